@@ -1,0 +1,56 @@
+package cz.mitalor.mpizza.activities;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+
+public class
+        CartLocationListener implements LocationListener {
+
+    final CartActivity activity;
+
+    public CartLocationListener(CartActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * At most one geocode task runs; fixes arriving meanwhile overwrite gpsLocation, so only the
+     * newest waits.
+     */
+    public void onLocationChanged(Location locFromGps) {
+        if (activity.helper == null) {
+            activity.helper = new CartGeocodeTask(activity);
+            activity.helper.execute(locFromGps);
+        } else {
+            if (activity.helper.getStatus() == AsyncTask.Status.FINISHED) {
+                activity.helper = new CartGeocodeTask(activity);
+                activity.helper.execute(locFromGps);
+            } else {
+                // a lookup is still running; remember the newest fix for later
+                activity.gpsLocation = locFromGps;
+            }
+        }
+    }
+
+    /**
+     * Forwarded only when a gpsFetchHolder is attached; otherwise the change is just logged.
+     */
+    public void onProviderDisabled(String provider) {
+        Log.i("GPS listener", "DISABLED");
+        if (activity.gpsFetchHolder != null) {
+            activity.gpsFetchHolder.onGpsDisabled();
+        }
+    }
+
+    public void onProviderEnabled(String provider) {
+        Log.i("GPS listener", "ENABLED");
+        if (activity.gpsFetchHolder != null) {
+            activity.gpsFetchHolder.onGpsEnabled();
+        }
+    }
+
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+}

@@ -1,0 +1,21 @@
+package cz.mitalor.mpizza.activities;
+
+import android.view.View;
+
+/**
+ * Click handler that leaves the ingredients screen via goBack.
+ */
+class IngredientsSecondClickListener implements View.OnClickListener {
+
+    final IngredientsActivity activity;
+
+    IngredientsSecondClickListener(IngredientsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.goBack();
+    }
+
+}

@@ -1,0 +1,24 @@
+package cz.mitalor.mpizza.activities;
+
+import android.util.Log;
+import android.view.View;
+
+class OnlinePayment2RetryClickListener implements View.OnClickListener {
+    final OnlinePaymentActivity2 activity;
+
+    OnlinePayment2RetryClickListener(OnlinePaymentActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(activity.lastPaymentStatus != 200){
+            activity.paymentFailed2();
+        } else {
+            activity.paymentSuccessful2();
+        }
+        Log.w("DVLOG", "Closing activity");
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,281 @@
+package cz.mitalor.mpizza.activities;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.a.a.a.ak;
+import com.a.a.w;
+
+import cz.mpizza.pizzaluciamarkvartovice.R;
+import cz.mitalor.mpizza.App;
+import cz.mitalor.mpizza.helpers.CartHelper;
+import cz.mitalor.mpizza.helpers.LastOrderStore;
+import cz.mitalor.mpizza.helpers.OrderHelper;
+import cz.mitalor.mpizza.helpers.PizzeriaHelper;
+import cz.mitalor.mpizza.models.OnlinePaymentGetUrlResponse;
+import cz.mitalor.mpizza.models.OnlinePaymentGetUrlResponseListener;
+import cz.mitalor.mpizza.request.OnlinePaymentUrlRequest;
+import cz.mitalor.mpizza.request.OrderPostRequest;
+import cz.mitalor.mpizza.request.PaymentStatusRequest;
+import cz.mitalor.mpizza.utils.DialogUtils;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Shows the payment gateway page in a WebView and checks payment status using the order id and
+ * hash stored by PizzeriaHelper. Success empties the cart, and failure sends a cancel request when
+ * possible.
+ */
+public class OnlinePaymentActivity extends BaseActivity implements OnlinePaymentGetUrlResponseListener {
+
+    @Bind( R.id.wv_browser )
+    WebView webview;
+
+    /**
+     * handlePaymentState switches on these values, so they must match the status codes the status
+     * request returns.
+     */
+    private final int STATUS_OK = 200;//Zaplaceno
+    private final int STATUS_ACCEPTED = 202;//Čeká na zaplacení
+    private final int STATUS_BAD_REQUEST = 400; // Špatné parametry
+    private final int STATUS_NOT_FOUND = 404;
+    private final int STATUS_GONE = 410;    // Stornována
+    AtomicInteger pendingRequests = new AtomicInteger();
+    /**
+     * 0 means no status has been received yet. goBack treats anything other than 200 as not paid.
+     */
+    int lastStatus = 0; //pocatecni
+    /**
+     * When set, the next status is only recorded, not acted on.
+     */
+    private boolean skipNextStatus = false;
+
+    private w requestQueue;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_online_payment;
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return R.string.title_activity_online_payment;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        requestQueue = ak.a(this);
+
+        setWindowBackground(App.getComponent().getPrimaryColor());
+        final Bundle loadBundle = new Bundle();
+
+        setupWebViewClient();
+
+        if (loadBundle != null) {
+            webview.restoreState(loadBundle);
+            skipNextStatus = true;  //první přijatý status se jen uloží
+        }
+
+        WebSettings webSettings = webview.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        //pro zobrazení platebních bran
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+    }
+
+    private void setupWebViewClient() {
+        webview.setWebViewClient(new OnlinePaymentWebViewClient(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        final Bundle loadBundle = new Bundle();
+        if ( loadBundle == null) {
+            checkPaymentState(true);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+
+        // Keeps the current gateway page so that a later load reuses it. A new URL is requested
+        // only when none is stored.
+        PizzeriaHelper.setOnlineOrderUrl( this, this.webview.getUrl() );
+
+        Bundle wv_position = new Bundle();
+
+        webview.saveState(wv_position);
+
+        super.onPause();
+    }
+
+
+    /**
+     * Does request to server and deals with the response.
+     */
+    final void checkPaymentState(boolean fromOnPause) {
+
+        String orderHash = PizzeriaHelper.getOnlineOrderHash( this );
+        Integer orderId = PizzeriaHelper.getOnlineOrderId( this );
+        String orderUrl = PizzeriaHelper.getOnlineOrderUrl( this );
+
+        if (orderId == null) {
+            Log.w("checkOnlinePaymentState", "Cannot checkOnlinePaymentState() because orderId is null -> finish()");
+            finish();
+            return;
+
+        } else if (orderUrl == null) {
+            Log.w("checkOnlinePaymentState", "Cannot checkOnlinePaymentState() because url is null -> requestPaymentUrl()");
+            requestPaymentUrl();
+            return;
+        }
+
+
+        requestQueue.a(new PaymentStatusRequest (fromOnPause, orderId, orderHash, new OnlinePaymentStateCallback(this), new OnlinePaymentRequestErrorHandler(this)));
+
+    }
+
+    @Override
+    protected void goBack() {
+        checkPaymentState(false);
+        if (lastStatus != STATUS_OK) {
+            DialogUtils.showConfirmDialog ( this, getString( R.string.label_dialog_general_caution ),
+                    getString( R.string.warning_payment_close_confirmation ), new OnlinePaymentRetryClickListener( this ) );
+        } else {//skončilo úspěchem, nestornovat!
+            onPaymentSuccessful();
+        }
+    }
+
+
+    /**
+     * Only acts when fromPayment is true; otherwise it only records the status. 202 reloads the
+     * stored URL or asks for a new one. 400, 404 and 410 clear the stored order and close. Any
+     * other status is only recorded.
+     */
+    private void handlePaymentState(boolean fromPayment, int status) {
+        Log.d("handlePaymentState", "Status: " + status);
+        if (skipNextStatus) {
+            this.lastStatus = status;
+            skipNextStatus = false;
+            return;
+        }
+
+        switch (status) {
+            case STATUS_OK: {     //Zaplaceno
+
+                if (fromPayment) {
+                    onPaymentSuccessful();
+                }
+                break;
+            }
+            case STATUS_ACCEPTED: {  //Čeká na zaplacení
+                if (fromPayment) {
+
+                    String url = PizzeriaHelper.getOnlineOrderUrl( this );
+                    if ( url != null) { loadPaymentUrl();
+                    } else { requestPaymentUrl(); }
+                }
+                break;
+            }
+            case STATUS_BAD_REQUEST:      //Špatné parametry
+            case STATUS_NOT_FOUND:      //Objednávka nenalezena
+            case STATUS_GONE: {      //Stornována
+
+                if (fromPayment)
+                {
+                    PizzeriaHelper.clearOnlineOrder(this);
+                    //finish() because it is always error during payment
+                    finish();
+                }
+            }
+        }
+        this.lastStatus = status;
+    }
+
+    /**
+     * During payment
+     * Request payment url
+     */
+    private void requestPaymentUrl() {
+        String query = OrderHelper.buildQueryString (this, OrderHelper.buildPaymentParams(this));
+
+        OnlinePaymentUrlRequest onlineOrderRequest = new OnlinePaymentUrlRequest("https://orders.example/order.php?akce=dopay", query, this, new OnlinePaymentRequestLogErrorHandler(this));
+        requestQueue.a(onlineOrderRequest);
+    }
+
+    /**
+     * Zobrazí notifikaci o chybě
+     */
+    final void showNetworkError() {
+        AlertDialog provideBackPaymentInfoAlert = DialogUtils.createMessageDialog( this, getLayoutInflater(), getString (R.string.warning_payment_network_error),
+                new OnlinePaymentCancelClickListener( this ) );
+        provideBackPaymentInfoAlert.setCancelable( false );
+        provideBackPaymentInfoAlert.show();
+    }
+
+    /**
+     * Zpracuje úspěšnou platbu
+     */
+    final void onPaymentSuccessful() {
+        Log.e("PAYMENT", "paymentSuccessful()");
+        this.lastStatus = STATUS_OK;
+        LastOrderStore.saveLastOrder(this);
+
+        CartHelper.reset(this);
+
+        startActivity(new Intent(this, ThanksActivity.class));
+        finish();
+    }
+
+    /**
+     * Zpracuje neúspéšnou/ nedokončenou platbu
+     */
+    final void onPaymentFailed() {
+
+        Log.e("PAYMENT", "paymentFailed()");
+        // A cancel request needs both the id and the hash. The stored order is cleared either way.
+        if (PizzeriaHelper.getOnlineOrderId( this ) != null && PizzeriaHelper.getOnlineOrderHash( this ) != null ) {
+            Log.e("PAYMENT", "sending storno request");
+            requestQueue.a(new OrderPostRequest (OrderHelper.buildCancelQuery(this)));
+        }
+
+        PizzeriaHelper.clearOnlineOrder(this);
+    }
+
+
+
+    /**
+     * Přijme odpověď, loadne URL webové platby.
+     */
+    @Override
+    public void onOnlinePaymentGetUrlSuccessful(final OnlinePaymentGetUrlResponse onlineOrderResponse) {
+
+        // Stores the URL first because loadPaymentUrl reads it back from storage.
+        PizzeriaHelper.setOnlineOrderUrl( this, onlineOrderResponse.getMessage() );
+        loadPaymentUrl();   //načte to, co mám uložené
+    }
+
+    private void loadPaymentUrl() {
+        this.webview.loadUrl( PizzeriaHelper.getOnlineOrderUrl( this ) );
+    }
+
+    /**
+     * Pokud server odpoví při online platbě chybou, zobrazí se dialog s chybou
+     */
+    @Override
+    public void onOnlinePaymentGetUrlErrorOccured(final OnlinePaymentGetUrlResponse onlineOrderResponse) {
+        onPaymentFailed();
+        AlertDialog errorDialog = DialogUtils.createMessageDialog( this, getLayoutInflater(), onlineOrderResponse.getMessage(),
+                new OnlinePaymentCloseClickListener( this ) );
+        errorDialog.show();
+    }
+}

@@ -1,0 +1,32 @@
+package cz.mitalor.mpizza.activities;
+
+import com.a.a.ac;
+
+import cz.mitalor.mpizza.helpers.PizzeriaHelper;
+import cz.mitalor.mpizza.models.PizzeriaFull;
+import cz.mitalor.mpizza.widget.WidgetProvider;
+
+class SplashFullPizzeriaCallback implements ac<PizzeriaFull> {
+    final SplashActivity activity;
+
+    SplashFullPizzeriaCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(PizzeriaFull result) {
+        // A null result counts as a failed download.
+        if (result == null) {
+            activity.onDownloadFailed();
+        } else {
+            // The data is stored before widgets update, so they read the new data. Startup then
+            // continues with checkImages.
+            PizzeriaHelper.storePizzeriaFull(activity, result);
+
+            //Update widgets
+            WidgetProvider.sendUpdate(activity);
+            activity.checkImages();
+        }
+    }
+
+}

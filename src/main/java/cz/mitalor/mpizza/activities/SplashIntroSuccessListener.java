@@ -1,0 +1,32 @@
+package cz.mitalor.mpizza.activities;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.a.a.ac;
+
+import cz.mitalor.mpizza.helpers.PizzeriaHelper;
+import cz.mitalor.mpizza.utils.BitmapStorage;
+
+class SplashIntroSuccessListener implements ac<Bitmap> {
+        final SplashActivity activity;
+        final String introUrl;
+
+        SplashIntroSuccessListener(SplashActivity activity, String introUrl) {
+            this.activity = activity;
+            this.introUrl = introUrl;
+        }
+
+        @Override
+        public void a(Bitmap img) {
+            BitmapStorage.saveBitmap(activity, "intro.png", img);
+            Log.i("SplashActivity", "Intro downloaded successfully");
+            PizzeriaHelper.setIntroHash(activity, introUrl);
+
+            // Only the last outstanding download to finish opens the main activity. Failures go to
+            // onDownloadFailed and never decrement.
+            if (activity.pendingDownloads.decrementAndGet() == 0) {
+                activity.openMainActivity2();
+            }
+        }
+    }

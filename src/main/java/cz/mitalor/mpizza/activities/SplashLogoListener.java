@@ -1,0 +1,40 @@
+package cz.mitalor.mpizza.activities;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.a.a.ac;
+
+import cz.mitalor.mpizza.helpers.PizzeriaHelper;
+import cz.mitalor.mpizza.utils.BitmapStorage;
+
+/**
+ * Saves the downloaded logo and opens the main activity once all pending downloads are done.
+ */
+class SplashLogoListener implements ac<Bitmap> {
+
+    final SplashActivity activity;
+    final String logoUrl;
+
+    SplashLogoListener(SplashActivity activity, String logoUrl) {
+        this.activity = activity;
+        this.logoUrl = logoUrl;
+    }
+
+    @Override
+    public void a(Bitmap response) {
+        onLogoDownloaded(response);
+    }
+
+    public void onLogoDownloaded(Bitmap data) {
+        // Saved and hashed before decrementing, so both are done before the main activity opens.
+        BitmapStorage.saveBitmap(activity, "logo.png", data);
+        PizzeriaHelper.setLogoHash(activity, logoUrl);
+        Log.i("SplashActivity", "Logo downloaded successfully");
+        // Only the download that brings pendingDownloads to zero opens the main activity.
+        if (activity.pendingDownloads.decrementAndGet() == 0) {
+            activity.openMainActivity2();
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package cz.mitalor.mpizza.activities;
+
+import android.view.View;
+
+/**
+ * Click handler that sends the user to rate the app.
+ */
+class ThanksSecondClickListener implements View.OnClickListener {
+
+    final ThanksActivity activity;
+
+    ThanksSecondClickListener(ThanksActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.rateApp();
+    }
+
+}

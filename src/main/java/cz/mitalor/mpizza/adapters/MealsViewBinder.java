@@ -1,0 +1,16 @@
+package cz.mitalor.mpizza.adapters;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class MealsViewBinder extends Object {
+    final MealsAdapter adapter;
+
+
+    public MealsViewBinder(MealsAdapter adapter, View view) {
+        this.adapter = adapter;
+        // ButterKnife fills annotated fields on this object from the given view.
+        ButterKnife.bind(this, view);
+    }
+}

@@ -1,0 +1,21 @@
+package cz.mitalor.mpizza.fragments;
+
+import android.view.View;
+
+import cz.mitalor.mpizza.helpers.PizzeriaHelper;
+
+class CartItemAddClickListener implements android.view.View.OnClickListener {
+    final CartItemDetailFragment cartItemDetailFragment;
+
+    CartItemAddClickListener(CartItemDetailFragment cartitemdetailfragment) {
+        cartItemDetailFragment = cartitemdetailfragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Duplicates only while the amount is strictly below maxMealAmount; at the limit the click
+        // does nothing.
+        if (cartItemDetailFragment.cartRecord.getAmount() < PizzeriaHelper.getPizzeriaFull(cartItemDetailFragment.q()).getAppConfig().getLimits().getMaxMealAmount())
+            cartItemDetailFragment.duplicateItem(cartItemDetailFragment.cartRecord.getId());
+    }
+}

@@ -1,0 +1,17 @@
+package cz.mitalor.mpizza.fragments;
+
+import android.view.View;
+
+class CartItemDetailBackListener implements android.view.View.OnClickListener {
+    final CartItemDetailFragment cartItemDetailFragment;
+
+    CartItemDetailBackListener(CartItemDetailFragment cartitemdetailfragment) {
+        cartItemDetailFragment = cartitemdetailfragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The back control delegates to closeCartActivity on the detail fragment.
+        cartItemDetailFragment.closeCartActivity();
+    }
+}

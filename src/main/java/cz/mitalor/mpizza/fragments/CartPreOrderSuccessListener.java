@@ -1,0 +1,21 @@
+package cz.mitalor.mpizza.fragments;
+
+import android.util.Log;
+
+import cz.mitalor.mpizza.models.PreOrderResponse;
+
+class CartPreOrderSuccessListener implements com.a.a.ac<PreOrderResponse> {
+    final CartFragment cartFragment;
+
+    CartPreOrderSuccessListener(CartFragment cartfragment) {
+        cartFragment = cartfragment;
+    }
+
+    @Override
+    public void a(PreOrderResponse prereorderresponse) {
+        Log.d(CartFragment.class.getSimpleName(), "Obtained discounts.");
+        // Discounts from the response replace the current ones; a failed request sets an empty
+        // list instead.
+        cartFragment.setDiscount(prereorderresponse.discounts);
+    }
+}

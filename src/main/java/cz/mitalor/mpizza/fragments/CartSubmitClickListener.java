@@ -1,0 +1,59 @@
+package cz.mitalor.mpizza.fragments;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.view.View;
+
+import cz.mpizza.pizzaluciamarkvartovice.R;
+import cz.mitalor.mpizza.utils.DialogUtils;
+
+class CartSubmitClickListener implements View.OnClickListener {
+    final CartFragment cartFragment;
+
+    CartSubmitClickListener(CartFragment cartFragment) {
+        this.cartFragment = cartFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are ignored while submit is disabled, for example during the address check
+        // started below.
+        if (cartFragment.footer.submitEnabled) {
+            NetworkInfo networkinfo = ((ConnectivityManager) cartFragment.getActivity().getSystemService("connectivity"))
+                    .getActiveNetworkInfo();
+            // Without an active or connecting network, the no-connection message is shown instead
+            // of any validation.
+            if (networkinfo != null && networkinfo.isConnectedOrConnecting()) {
+                if (cartFragment.validateSilently(false)) {
+                    // A geocode or address check still running means the zone is not known yet, so
+                    // the user is told to wait.
+                    if (cartFragment.geocodeTask != null && cartFragment.geocodeTask.getStatus() != AsyncTask.Status.FINISHED
+                            || cartFragment.locationTask != null && cartFragment.locationTask.getStatus() != AsyncTask.Status.FINISHED) {
+                        DialogUtils.showMessageDialog(cartFragment.getActivity(), cartFragment.getString(R.string.label_dialog_zone_searching_title), cartFragment.getString(R.string.label_dialog_zone_searching_caption), true);
+                    } else if (cartFragment.deliveryZoneId == null && cartFragment.targetLocation != null) {
+                        // A location was found but no zone matched it: report this and look the
+                        // location up again.
+                        DialogUtils.showMessageDialog(cartFragment.getActivity(), cartFragment.getString(R.string.label_dialog_general_error), cartFragment.getString(R.string.label_error_message_unsupported_location), true);
+                        cartFragment.updateAddressErrors();
+                        cartFragment.refreshLocation();
+                    } else if (cartFragment.deliveryZoneId == null && cartFragment.targetLocation == null) {
+                        // With neither zone nor location, submit stays disabled until
+                        // CartAddressCheckTask finishes and re-enables it.
+                        cartFragment.footer.bSubmit.setAlpha(0.2F);
+                        cartFragment.footer.submitEnabled = false;
+                        cartFragment.locationTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_MESSAGE_AND_ENABLE_CHECKOUT_BUTTON);
+                        cartFragment.locationTask.execute(new Object[0]);
+                    } else {
+                        // The zone is known, so the order can be sent.
+                        cartFragment.submitOrder();
+                    }
+                }
+            } else {
+                DialogUtils.showMessageDialog(cartFragment.getActivity(), cartFragment.getString(R.string.label_dialog_general_error), cartFragment.getString(R.string.label_error_message_no_connection), true);
+            }
+            // Runs after every click while submit was enabled, whichever branch was taken.
+            cartFragment.handler.postDelayed(cartFragment.refreshRunnable, 100L);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cz.mitalor.mpizza.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click, so a quick repeat tap does not hide the proposal twice.
+ */
+class HideLastOrderProposalListener extends DebouncingOnClickListener {
+    final MainFragment$$ViewBinder binder;
+    final MainFragment mainFragment;
+    HideLastOrderProposalListener(MainFragment$$ViewBinder mainfragment$$viewbinder, MainFragment mainfragment) {
+        binder = mainfragment$$viewbinder;
+        mainFragment = mainfragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        mainFragment.hideLastOrderProposalManually();
+    }
+}

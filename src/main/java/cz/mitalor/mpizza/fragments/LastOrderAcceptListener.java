@@ -1,0 +1,31 @@
+package cz.mitalor.mpizza.fragments;
+
+import android.view.View;
+
+import cz.mitalor.mpizza.dbmodels.LastOrderRecord;
+import cz.mitalor.mpizza.helpers.AnalyticsTracker;
+import cz.mitalor.mpizza.helpers.LastOrderStore;
+
+/**
+ * Each row gets its own listener bound to that row's record.
+ */
+class LastOrderAcceptListener implements android.view.View.OnClickListener {
+    final LastOrdersFragment lastOrdersFragment;
+    final LastOrderRecord lastOrderRecord;
+
+    LastOrderAcceptListener(LastOrdersFragment lastordersfragment, LastOrderRecord lastorderrecord) {
+        lastOrdersFragment = lastordersfragment;
+        lastOrderRecord = lastorderrecord;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AnalyticsTracker.trackEvent(lastOrdersFragment.getActivity(), "Poslední objednávka odebrána");
+        // The record is deleted from storage first, then the adapter and list are refreshed so the
+        // removed row disappears.
+        LastOrderStore.deleteLastOrder(lastOrderRecord);
+        lastOrdersFragment.adapter.notifyDataSetChanged();
+        lastOrdersFragment.lvLastOrders.invalidate();
+        lastOrdersFragment.lvLastOrders.invalidateViews();
+    }
+}

@@ -1,0 +1,16 @@
+package cz.mitalor.mpizza.fragments;
+
+class MainProgressListener implements com.pnikosis.materialishprogress.c {
+    final MainFragment mainFragment;
+
+    MainProgressListener(MainFragment mainFragment1) {
+        mainFragment = mainFragment1;
+    }
+
+    @Override
+    public void a(float f) {
+        // The proposal closes only when progress reaches exactly zero while it is shown.
+        if (mainFragment.proposalState == ProposalState.SHOW && f == 0.0F)
+            mainFragment.closeProposal(false);
+    }
+}

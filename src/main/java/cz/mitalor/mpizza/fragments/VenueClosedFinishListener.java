@@ -1,0 +1,18 @@
+package cz.mitalor.mpizza.fragments;
+
+import android.view.View;
+
+class VenueClosedFinishListener implements android.view.View.OnClickListener {
+    final VenueClosedFragment venueClosedFragment;
+
+    VenueClosedFinishListener(VenueClosedFragment venueclosedfragment) {
+        venueClosedFragment = venueclosedfragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Finishes the whole hosting activity, not just this fragment; a detached fragment would
+        // have no activity here.
+        venueClosedFragment.getActivity().finish();
+    }
+}

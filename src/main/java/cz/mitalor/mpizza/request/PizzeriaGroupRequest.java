@@ -1,0 +1,14 @@
+package cz.mitalor.mpizza.request;
+
+import com.a.a.ab;
+import com.a.a.ac;
+
+import cz.mitalor.mpizza.models.Pizzeria;
+
+public class PizzeriaGroupRequest extends GsonRequest {
+
+    public PizzeriaGroupRequest(String groupName, ac listener, ab errorListener) {
+        // The reply must be a JSON array; the listener receives a Pizzeria[].
+        super("https://webapp.shop.example/api3/group/" + groupName, Pizzeria[].class, null, listener, errorListener);
+    }
+}

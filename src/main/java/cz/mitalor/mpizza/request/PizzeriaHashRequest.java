@@ -1,0 +1,14 @@
+package cz.mitalor.mpizza.request;
+
+import com.a.a.ab;
+import com.a.a.ac;
+
+import cz.mitalor.mpizza.models.PizzeriaHash;
+
+public class PizzeriaHashRequest extends GsonRequest {
+
+    public PizzeriaHashRequest(String pizzeriaId, ac listener, ab errorListener) {
+        // pizzeriaId is appended as is; the reply is parsed into one PizzeriaHash.
+        super("https://webapp.shop.example/api3/hash/" + pizzeriaId, PizzeriaHash.class, null, listener, errorListener);
+    }
+}
