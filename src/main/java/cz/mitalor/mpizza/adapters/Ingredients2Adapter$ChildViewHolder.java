@@ -17,10 +17,10 @@ import com.devspark.robototextview.widget.RobotoTextView;
 
 import cz.mpizza.pizzaluciamarkvartovice.R;
 import cz.mitalor.mpizza.App;
+import cz.mitalor.mpizza.models.Category.QuantityMode;
 import cz.mitalor.mpizza.models.Ingredient;
 import cz.mitalor.mpizza.utils.CategoryGroup;
 import cz.mitalor.mpizza.utils.PriceFormatter;
-import cz.mitalor.mpizza.utils.QuantityMode;
 
 /**
  * Holds one ingredient row. At most one of spinner, checkbox and radioButton is non-null, and that

@@ -215,13 +215,14 @@ public class Category {
     }
 
     /**
-     * Gson matches these constants by name.
+     * Gson matches these constants by name. QuantityModeDeserializer reads them by position, so
+     * "kvs" 0 is any amounts, 1 at most one, 2 exactly one and 3 at least one addition.
      */
     public enum QuantityMode {
-        QM_ANY,
-        QM_MAX_ONE,
-        QM_EXACTLY_ONE,
-        QM_MIN_ONE
+        CHOOSE_QUANTITY,
+        CHOOSE_ONE_OR_NOTHING,
+        CHOOSE_ONE,
+        CHOOSE_MANY
     }
 
 }
