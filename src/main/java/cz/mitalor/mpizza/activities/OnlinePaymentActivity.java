@@ -24,6 +24,7 @@ import cz.mitalor.mpizza.models.OnlinePaymentGetUrlResponseListener;
 import cz.mitalor.mpizza.request.OnlinePaymentUrlRequest;
 import cz.mitalor.mpizza.request.OrderPostRequest;
 import cz.mitalor.mpizza.request.PaymentStatusRequest;
+import cz.mitalor.mpizza.utils.AppConstants;
 import cz.mitalor.mpizza.utils.DialogUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -208,7 +209,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     private void requestPaymentUrl() {
         String query = OrderHelper.buildQueryString (this, OrderHelper.buildPaymentParams(this));
 
-        OnlinePaymentUrlRequest onlineOrderRequest = new OnlinePaymentUrlRequest("https://orders.example/order.php?akce=dopay", query, this, new OnlinePaymentRequestLogErrorHandler(this));
+        OnlinePaymentUrlRequest onlineOrderRequest = new OnlinePaymentUrlRequest(AppConstants.url("https://orders.example/order.php?akce=dopay"), query, this, new OnlinePaymentRequestLogErrorHandler(this));
         requestQueue.a(onlineOrderRequest);
     }
 

@@ -662,7 +662,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         }
 
         String postParams = OrderHelper.buildQueryString(getActivity(), params);
-        String url = "https://webapp.food-ordering.example/order.php";
+        String url = AppConstants.url("https://webapp.food-ordering.example/order.php");
 
         Log.i("CartFragment", "URL: " + url);
 
@@ -865,7 +865,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
             String postParams = OrderHelper.buildQueryString(context, params);
 
 
-            String url = "https://webapp.food-ordering.example/cart.php";
+            String url = AppConstants.url("https://webapp.food-ordering.example/cart.php");
             PreOrderRequest request = new PreOrderRequest(url, postParams, new CartPreOrderSuccessListener(this),
                     new CartPreOrderFailListener(this));
             ((CartActivity) getActivity()).addToRequestQueue(request);
@@ -1251,7 +1251,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         HttpGet httpGet = null;
 
         try {
-            httpGet = new HttpGet("https://maps.google.com/maps/api/geocode/json?address=" + URLEncoder.encode(address, "UTF8") + "&ka&sensor=false");
+            httpGet = new HttpGet(AppConstants.url("https://maps.google.com/maps/api/geocode/json?address=" + URLEncoder.encode(address, "UTF8") + "&ka&sensor=false"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

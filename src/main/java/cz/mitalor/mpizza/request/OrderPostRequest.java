@@ -6,6 +6,8 @@ import com.a.a.a.m;
 import com.a.a.o;
 import com.a.a.s;
 
+import cz.mitalor.mpizza.utils.AppConstants;
+
 import java.io.UnsupportedEncodingException;
 
 public class OrderPostRequest extends s {
@@ -18,7 +20,7 @@ public class OrderPostRequest extends s {
      */
     public OrderPostRequest(String body) {
         // 1 = POST
-        super(1, "https://webapp.shop.example/order.php", null);
+        super(1, AppConstants.url("https://webapp.shop.example/order.php"), null);
         this.body = body;
     }
 

@@ -4,6 +4,7 @@ import com.a.a.ab;
 import com.a.a.ac;
 
 import cz.mitalor.mpizza.models.OnlinePaymentStateResponse;
+import cz.mitalor.mpizza.utils.AppConstants;
 
 public class PaymentStatusRequest extends GsonRequest {
 
@@ -11,7 +12,7 @@ public class PaymentStatusRequest extends GsonRequest {
 
     public PaymentStatusRequest(boolean performAction, int orderId, String orderHash, ac listener, ab errorListener) {
         // Builds /pstatus/orderId/orderHash, e.g. 42 and "ab" give .../pstatus/42/ab.
-        super(String.format("https://webapp.shop.example/api3/pstatus/%s/%s", Integer.toString(orderId), orderHash), OnlinePaymentStateResponse.class, null, listener, errorListener);
+        super(AppConstants.url(String.format("https://webapp.shop.example/api3/pstatus/%s/%s", Integer.toString(orderId), orderHash)), OnlinePaymentStateResponse.class, null, listener, errorListener);
 
         int TIMEOUT = 30; // seconds
         // 30 s becomes 30000 ms; this GET passes 3 where the POST requests here pass 0.

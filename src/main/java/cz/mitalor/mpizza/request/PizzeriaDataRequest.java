@@ -4,11 +4,12 @@ import com.a.a.ab;
 import com.a.a.ac;
 
 import cz.mitalor.mpizza.models.PizzeriaFull;
+import cz.mitalor.mpizza.utils.AppConstants;
 
 public class PizzeriaDataRequest extends GsonRequest {
 
     public PizzeriaDataRequest(String pizzeriaId, ac listener, ab errorListener) {
         // pizzeriaId is appended as is, e.g. "7" gives .../api3/data/7.
-        super("https://webapp.shop.example/api3/data/" + pizzeriaId, PizzeriaFull.class, null, listener, errorListener);
+        super(AppConstants.url("https://webapp.shop.example/api3/data/" + pizzeriaId), PizzeriaFull.class, null, listener, errorListener);
     }
 }
