@@ -234,7 +234,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 		// validation passes.
 		if(validateIngredients()) {
 			try {
-				CartHelper.addMealWithIngredients(this, meal.getIntegerCode(), meal.getCategoryId(), mealIngredientsToAdd);    //přidá jídlo s přídavky do košíku
+				CartHelper.addMeal(this, meal.getIntegerCode(), meal.getCategoryId(), mealIngredientsToAdd);    //přidá jídlo s přídavky do košíku
 				AnalyticsTracker.trackEventOnce(this, "P\u0159id\u00e1no j\u00eddlo s p\u0159\u00eddavkami");
 			} catch (OrderException | ServiceException e) {
 				Toast.makeText(this, getString(R.string.label_toast_too_many_items), Toast.LENGTH_LONG).show();

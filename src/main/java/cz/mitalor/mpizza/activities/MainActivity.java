@@ -806,7 +806,7 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
         lastLocation = com.google.android.gms.location.t.b.a(googleApiClient);
         // There may be no known location yet; the adapter is only given a real one.
         if (lastLocation != null) {
-            venueAdapter.setLocation(lastLocation);
+            venueAdapter.updateLocation(lastLocation);
         }
 
     }

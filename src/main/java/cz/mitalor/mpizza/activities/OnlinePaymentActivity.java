@@ -161,7 +161,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      * stored URL or asks for a new one. 400, 404 and 410 clear the stored order and close. Any
      * other status is only recorded.
      */
-    private void handlePaymentState(boolean fromPayment, int status) {
+    void handlePaymentState(boolean fromPayment, int status) {
         Log.d("handlePaymentState", "Status: " + status);
         if (skipNextStatus) {
             this.lastStatus = status;

@@ -13,7 +13,7 @@ class OnlinePaymentStateCallback implements ac<OnlinePaymentStateResponse> {
 
     @Override
     public void a(final OnlinePaymentStateResponse state) {
-        activity.manageResponse(state.shouldPerformAction(), state.getStatus());
+        activity.handlePaymentState(state.shouldPerformAction(), state.getStatus());
     }
 
 }

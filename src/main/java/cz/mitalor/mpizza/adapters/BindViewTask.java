@@ -23,7 +23,7 @@ class BindViewTask extends AsyncTask {
             Looper.prepare();
         }
         // A wrong order or wrong type in the params throws ClassCastException here.
-        IngredientsAdapter.ViewHolder holder = (IngredientsAdapter.ViewHolder) params[0];
+        IngredientsAdapter$ViewHolder holder = (IngredientsAdapter$ViewHolder) params[0];
         CategoryGroup group = (CategoryGroup) params[1];
         Integer position = (Integer) params[2];
 

@@ -20,7 +20,7 @@ class CartItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(adapter.listener != null)
         {
-            adapter.listener.onItemClick(position);
+            adapter.listener.onSelected(position);
         }
     }
 }

@@ -8,10 +8,10 @@ class CheckBoxHolderCheckedListener implements  CompoundButton.OnCheckedChangeLi
     final IngredientsAdapter adapter;
     final int row, column;
 
-    final IngredientsAdapter.ViewHolder holder;
+    final IngredientsAdapter$ViewHolder holder;
     final CheckBox box;
 
-    CheckBoxHolderCheckedListener(IngredientsAdapter adapter, int row, int column, IngredientsAdapter.ViewHolder holder, CheckBox box) {
+    CheckBoxHolderCheckedListener(IngredientsAdapter adapter, int row, int column, IngredientsAdapter$ViewHolder holder, CheckBox box) {
         this.adapter = adapter;
         this.row = row;
         this.column = column;

@@ -4,10 +4,10 @@ import android.view.View;
 
 class ChildCheckboxClickListener implements  View.OnClickListener {
 
-    final Ingredients2Adapter.ChildViewHolder holder;
+    final Ingredients2Adapter$ChildViewHolder holder;
     final Ingredients2Adapter adapter;
 
-    ChildCheckboxClickListener(Ingredients2Adapter.ChildViewHolder holder, Ingredients2Adapter adapter) {
+    ChildCheckboxClickListener(Ingredients2Adapter$ChildViewHolder holder, Ingredients2Adapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -3,10 +3,10 @@ package cz.mitalor.mpizza.adapters;
 import android.view.View;
 
 class ChildRadioClickListener implements View.OnClickListener {
-    final Ingredients2Adapter.ChildViewHolder holder;
+    final Ingredients2Adapter$ChildViewHolder holder;
     final Ingredients2Adapter adapter;
 
-    ChildRadioClickListener(Ingredients2Adapter.ChildViewHolder holder, Ingredients2Adapter adapter) {
+    ChildRadioClickListener(Ingredients2Adapter$ChildViewHolder holder, Ingredients2Adapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 class ChildSpinnerClickListener implements  View.OnClickListener {
 
-    final Ingredients2Adapter.ChildViewHolder holder;
+    final Ingredients2Adapter$ChildViewHolder holder;
     final Ingredients2Adapter adapter;
 
-    ChildSpinnerClickListener(Ingredients2Adapter.ChildViewHolder holder, Ingredients2Adapter adapter) {
+    ChildSpinnerClickListener(Ingredients2Adapter$ChildViewHolder holder, Ingredients2Adapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 class ChildSpinnerSelectListener implements  AdapterView.OnItemSelectedListener {
 
-    final Ingredients2Adapter.ChildViewHolder holder;
+    final Ingredients2Adapter$ChildViewHolder holder;
     final Ingredients2Adapter adapter;
 
-    ChildSpinnerSelectListener(Ingredients2Adapter.ChildViewHolder holder, Ingredients2Adapter adapter) {
+    ChildSpinnerSelectListener(Ingredients2Adapter$ChildViewHolder holder, Ingredients2Adapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

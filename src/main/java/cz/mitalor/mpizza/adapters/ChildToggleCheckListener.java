@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 class ChildToggleCheckListener implements  CompoundButton.OnCheckedChangeListener {
 
-    final Ingredients2Adapter.ChildViewHolder holder;
+    final Ingredients2Adapter$ChildViewHolder holder;
     final Ingredients2Adapter adapter;
 
-    ChildToggleCheckListener(Ingredients2Adapter.ChildViewHolder holder, Ingredients2Adapter adapter) {
+    ChildToggleCheckListener(Ingredients2Adapter$ChildViewHolder holder, Ingredients2Adapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

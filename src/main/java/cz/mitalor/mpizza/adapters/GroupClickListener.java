@@ -24,8 +24,8 @@ class GroupClickListener implements  View.OnClickListener {
         AnalyticsTracker.trackEventOnce(view.getContext(),"Uživatel rozbalil kategorii");
 
         // The position is captured at construction, so a rebound row needs a new listener.
-        if (adapter.listener != null) {
-            adapter.listener.onGroupClick(position);
+        if (adapter.listView != null) {
+            adapter.listView.onGroupClick(position);
         }
     }
 }

@@ -4,11 +4,11 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 class HeightOnlyUpdateListener implements  ValueAnimator.AnimatorUpdateListener {
-    final MealsAdapter.MainContentViewHolder holder;
+    final MealsAdapter$MainContentViewHolder holder;
 
     final View view;
 
-    HeightOnlyUpdateListener(MealsAdapter.MainContentViewHolder holder, View view) {
+    HeightOnlyUpdateListener(MealsAdapter$MainContentViewHolder holder, View view) {
         this.holder = holder;
         this.view = view;
     }

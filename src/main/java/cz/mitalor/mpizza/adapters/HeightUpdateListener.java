@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 class HeightUpdateListener implements  ValueAnimator.AnimatorUpdateListener {
-    final MealsAdapter.MainContentViewHolder holder;
+    final MealsAdapter$MainContentViewHolder holder;
     final View view;
 
-    HeightUpdateListener(MealsAdapter.MainContentViewHolder holder, View view) {
+    HeightUpdateListener(MealsAdapter$MainContentViewHolder holder, View view) {
         this.holder = holder;
         this.view = view;
     }

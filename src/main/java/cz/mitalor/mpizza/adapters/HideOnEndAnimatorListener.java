@@ -4,11 +4,11 @@ import android.animation.Animator;
 import android.view.View;
 
 class HideOnEndAnimatorListener implements  Animator.AnimatorListener {
-    final MealsAdapter.MainContentViewHolder holder;
+    final MealsAdapter$MainContentViewHolder holder;
 
     final View view;
 
-    HideOnEndAnimatorListener(MealsAdapter.MainContentViewHolder holder, View view) {
+    HideOnEndAnimatorListener(MealsAdapter$MainContentViewHolder holder, View view) {
         this.holder = holder;
         this.view = view;
     }

@@ -42,7 +42,7 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
      */
     private static StateListDrawable checkboxStateDrawable = null;
     private static StateListDrawable radioStateDrawable = null;
-    OnPositionChangedListener listener;
+    OnSelectionChangedListener listener;
     /**
      * selections[category position][ingredient index] starts at 0 for every ingredient. A category
      * with no ingredients gets a zero-length row.
@@ -74,7 +74,7 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
         initSelections();
     }
 
-    public IngredientsAdapter(List categories, Context context, OnPositionChangedListener onPositionChangedListener) {
+    public IngredientsAdapter(List categories, Context context, OnSelectionChangedListener onPositionChangedListener) {
         this.categories = categories;
         this.context = context;
         this.listener = onPositionChangedListener;

@@ -9,10 +9,10 @@ import cz.mitalor.mpizza.helpers.AnalyticsTracker;
  * Tapping the logo only records an analytics event; the click does nothing else.
  */
 class LogoClickListener implements  View.OnClickListener {
-    final  MealsAdapter.MainContentViewHolder holder;
+    final  MealsAdapter$MainContentViewHolder holder;
     final  Context context;
 
-    LogoClickListener(MealsAdapter.MainContentViewHolder holder, Context context) {
+    LogoClickListener(MealsAdapter$MainContentViewHolder holder, Context context) {
         this.holder = holder;
         this.context = context;
     }

@@ -25,7 +25,7 @@ class MealClickListener implements View.OnClickListener {
 
             // Category and meal are looked up at click time, so they reflect the adapter's current
             // categories.
-            adapter.listener.onMealClick(((Category)adapter.categories.get(categoryPosition - 1)).getMeals()[mealPosition], mealPosition, (Category)adapter.categories.get(categoryPosition - 1), categoryPosition - 1);
+            adapter.listener.onMealSelected(((Category)adapter.categories.get(categoryPosition - 1)).getMeals()[mealPosition], mealPosition, (Category)adapter.categories.get(categoryPosition - 1), categoryPosition - 1);
         }
     }
 }

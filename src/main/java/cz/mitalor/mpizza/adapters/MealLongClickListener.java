@@ -23,7 +23,7 @@ class MealLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         if(adapter.listener != null) {
 
-            adapter.listener.onMealLongClick(((Category)adapter.categories.get(categoryPosition - 1)).getMeals()[mealPosition], mealPosition, (Category)adapter.categories.get(categoryPosition - 1), categoryPosition - 1);
+            adapter.listener.onMealDeselected(((Category)adapter.categories.get(categoryPosition - 1)).getMeals()[mealPosition], mealPosition, (Category)adapter.categories.get(categoryPosition - 1), categoryPosition - 1);
         }
 
         // Returning true consumes the long press, so no click follows it.

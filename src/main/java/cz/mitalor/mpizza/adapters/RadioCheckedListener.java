@@ -6,10 +6,10 @@ import android.widget.RadioButton;
 class RadioCheckedListener implements  CompoundButton.OnCheckedChangeListener {
     final IngredientsAdapter adapter;
     final int row, column;
-    final IngredientsAdapter.ViewHolder holder;
+    final IngredientsAdapter$ViewHolder holder;
     final RadioButton button;
 
-    RadioCheckedListener(IngredientsAdapter adapter, int row, int column, IngredientsAdapter.ViewHolder holder, RadioButton button) {
+    RadioCheckedListener(IngredientsAdapter adapter, int row, int column, IngredientsAdapter$ViewHolder holder, RadioButton button) {
         this.adapter = adapter;
         this.row = row;
         this.column = column;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 class WrapContentAnimatorListener implements  Animator.AnimatorListener {
-    final  MealsAdapter.MainContentViewHolder holder;
+    final  MealsAdapter$MainContentViewHolder holder;
     final   View view;
 
-    WrapContentAnimatorListener(MealsAdapter.MainContentViewHolder holder, View view) {
+    WrapContentAnimatorListener(MealsAdapter$MainContentViewHolder holder, View view) {
         this.holder = holder;
         this.view = view;
     }

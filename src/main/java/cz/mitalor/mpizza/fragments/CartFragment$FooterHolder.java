@@ -55,13 +55,13 @@ public class CartFragment$FooterHolder {
         PaymentChooserAdapter paymentAdapter;
 
         View rootView;
-        boolean isReady;
+        boolean submitEnabled;
         final CartFragment fragment;
 
         CartFragment$FooterHolder(CartFragment fragment, View view) {
             this.fragment = fragment;
             paymentAdapter = null;
-            isReady = true;
+            submitEnabled = true;
 
             // Binding must come before the setErrorCleaing calls, which use the bound fields.
             ButterKnife.bind(this, view);

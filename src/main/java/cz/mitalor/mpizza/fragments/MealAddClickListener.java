@@ -39,7 +39,7 @@ class MealAddClickListener implements View.OnClickListener {
         } else {
             // meal has no additions, add it to cart directly
             try {
-                CartHelper.addMealDefault(fragment.getActivity(), meal.getIntegerCode(), category.getId());
+                CartHelper.addMeal(fragment.getActivity(), meal.getIntegerCode(), category.getId());
                 // Reached only when the add succeeds, so a failed add records no event.
                 AnalyticsTracker.trackEventOnce(fragment.getActivity(), "P\u0159id\u00e1no j\u00eddlo bez p\u0159\u00eddavku");
             } catch (OrderException e) {

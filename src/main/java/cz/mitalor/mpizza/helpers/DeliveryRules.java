@@ -220,7 +220,7 @@ public class DeliveryRules {
 
     private static boolean isPriceRangeMet(Context context, List<CartRecord> records, DeliveryRule rule) {
         boolean result = false;
-        double cartPrice = CartHelper.getMealsPrice(context, records);
+        double cartPrice = CartHelper.getMealsTotal(context, records);
         double priceRangeMin = rule.getPriceRange()[0];
         double priceRangeMax = (rule.getPriceRange()[1] == 0) ? Double.MAX_VALUE : rule.getPriceRange()[1];
         // Limit rules use the half-open range [min, max), while other rules include max. For a

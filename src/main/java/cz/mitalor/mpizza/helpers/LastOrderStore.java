@@ -117,7 +117,7 @@ public class LastOrderStore {
     public static void repeatLastOrder(Context context, LastOrderRecord lastOrder) {
 
         // The cart is emptied first, so afterwards it holds only the repeated order.
-        CartHelper.clearCart(context);
+        CartHelper.reset(context);
 
         List<LastOrderMealRecord> lastOrderMeals = LastOrderStore.getLastOrderMeals(lastOrder.getId());
         for (LastOrderMealRecord meal : lastOrderMeals) {
@@ -145,7 +145,7 @@ public class LastOrderStore {
                 }
 
                 try {
-                    CartHelper.addMealWithIngredients(context, meal.getMealID(), MenuLookup.getCategoryByMealCode(context, meal.getMealID()).getId(), selectedIngredients, meal.getAmount());
+                    CartHelper.addMeal(context, meal.getMealID(), MenuLookup.getCategoryByMealCode(context, meal.getMealID()).getId(), selectedIngredients, meal.getAmount());
                 } catch (OrderException | ServiceException | ValidationException e) {
                     e.printStackTrace();
                 }

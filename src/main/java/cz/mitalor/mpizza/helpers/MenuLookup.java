@@ -17,8 +17,8 @@ public class MenuLookup {
      * nothing matches.
      */
     public static Category getCategoryById(Context context, int id) {
-        PizzeriaFull pizzeria = PizzeriaHelper.getPizzeria(context);
-        Category[] categories = pizzeria.getLangs()[PizzeriaHelper.getLanguageIndex(context)].getCategories();
+        PizzeriaFull pizzeria = PizzeriaHelper.getPizzeriaFull(context);
+        Category[] categories = pizzeria.getLangs()[PizzeriaHelper.getLanguageId(context)].getCategories();
         for (Category category : categories) {
             if (category.getId() == id) {
                 return category;
@@ -52,8 +52,8 @@ public class MenuLookup {
      * Returns the first meal with that code, searching categories in menu order.
      */
     public static Meal getMealByCode(Context context, int code) {
-        PizzeriaFull pizzeria = PizzeriaHelper.getPizzeria(context);
-        Category[] categories = pizzeria.getLangs()[PizzeriaHelper.getLanguageIndex(context)].getCategories();
+        PizzeriaFull pizzeria = PizzeriaHelper.getPizzeriaFull(context);
+        Category[] categories = pizzeria.getLangs()[PizzeriaHelper.getLanguageId(context)].getCategories();
         for (Category category : categories) {
             for (Meal meal : category.getMeals()) {
                 if (meal.getIntegerCode() == code) {
@@ -65,8 +65,8 @@ public class MenuLookup {
     }
 
     public static Category getCategoryByMealCode(Context context, int code) {
-        PizzeriaFull pizzeria = PizzeriaHelper.getPizzeria(context);
-        Category[] categories = pizzeria.getLangs()[PizzeriaHelper.getLanguageIndex(context)].getCategories();
+        PizzeriaFull pizzeria = PizzeriaHelper.getPizzeriaFull(context);
+        Category[] categories = pizzeria.getLangs()[PizzeriaHelper.getLanguageId(context)].getCategories();
         for (Category category : categories) {
             for (Meal meal : category.getMeals()) {
                 if (meal.getIntegerCode() == code) {
@@ -79,14 +79,14 @@ public class MenuLookup {
 
     public static  List<Category> getVisibleCategories(Context context) {
         List<Category> result = new ArrayList<>();
-        PizzeriaFull pizzeria = PizzeriaHelper.getPizzeria(context);
+        PizzeriaFull pizzeria = PizzeriaHelper.getPizzeriaFull(context);
 
         // Without a loaded pizzeria there is nothing to show, so an empty list is returned.
         if (pizzeria == null) {
             return new ArrayList<>();
         }
 
-        final Category[] categories = pizzeria.getLangs()[PizzeriaHelper.getLanguageIndex(context)].getCategories();
+        final Category[] categories = pizzeria.getLangs()[PizzeriaHelper.getLanguageId(context)].getCategories();
         // Taken once, so every category is judged against the same instant.
         final Calendar now = Calendar.getInstance();
 

@@ -50,7 +50,7 @@ public class DialogUtils {
         dialogBuilder.setView(view);
         final AlertDialog dialog = dialogBuilder.create();
 
-        okButton.setOnClickListener(new ForwardAndDismissListener(listener, dialog));
+        okButton.setOnClickListener(new DismissAndForwardListener(dialog, listener));
         // Applied after create() and before show(). Only this variant lets the caller block
         // back-press and outside-touch dismissal.
         dialog.setCancelable(cancelable);
