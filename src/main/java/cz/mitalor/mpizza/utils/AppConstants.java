@@ -1,5 +1,7 @@
 package cz.mitalor.mpizza.utils;
 
+import java.util.regex.Pattern;
+
 /**
  * Constants shared by the app, and the one place that decides where its server addresses point.
  */
@@ -28,4 +30,15 @@ public class AppConstants {
         int pathStart = address.indexOf('/', hostStart);
         return server + (pathStart < 0 ? "" : address.substring(pathStart));
     }
+
+    /**
+     * A national number without the country prefix: nine digits, e.g. "601234567".
+     */
+    public static final Pattern phoneNumberPattern = Pattern.compile("[0-9]{9}");
+
+    /**
+     * A full number: "+", a country prefix of one to three digits and the nine-digit national
+     * number, e.g. "+420601234567".
+     */
+    public static final Pattern phonePrefixPattern = Pattern.compile("\\+[0-9]{1,3}[0-9]{9}");
 }
