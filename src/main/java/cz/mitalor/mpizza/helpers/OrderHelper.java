@@ -43,11 +43,11 @@ public class OrderHelper {
         return orderRecord;
     }
 
-    public static void saveOrderData(String wac, String street, String city, String zone,
-                                     String additional, String phone, String firstName,
-                                     String lastName, boolean storeName) {
-        OrderDataRecord record = new OrderDataRecord(wac, street, city, zone, additional, phone,
-                                                     firstName, lastName, storeName);
+    public static void saveOrderData(String wac, String firstName, String lastName, String street,
+                                     String city, String phone, String email,
+                                     String additional, boolean preferOnlinePayment) {
+        OrderDataRecord record = new OrderDataRecord(wac, firstName, lastName, street, city, phone,
+                                                     email, additional, preferOnlinePayment);
         // The record is cached before save(), so getCurrentOrderRecord returns it from this point
         // on.
         currentOrderRecord = record;
