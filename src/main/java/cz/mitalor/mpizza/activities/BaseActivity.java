@@ -59,15 +59,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Must run after setContentView. With no action bar, backButton stays null.
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
-            actionBar.g(ActionBar.DISPLAY_SHOW_CUSTOM);
-            actionBar.b(false);
-            actionBar.e(true);
-            actionBar.d(false);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             // Inflated with no parent, then attached through setCustomView.
             View v = getLayoutInflater().inflate(R.layout.menu_main_activity_actionbar_layout,null);
             actionBar.setCustomView(v);
-            ((Toolbar) v.getParent()).b(0, 0);
+            ((Toolbar) v.getParent()).setContentInsetsAbsolute(0, 0);
 
             actionBar.setElevation(0);
 
@@ -76,8 +76,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             tv.setTextColor(App.getComponent().getActionBarTextColor());
             tv.setText(getTitleResId());
 
-            actionBar.c(new ColorDrawable(App.getComponent().getPrimaryColor()));
-            actionBar.d(true);
+            actionBar.setBackgroundDrawable(new ColorDrawable(App.getComponent().getPrimaryColor()));
+            actionBar.setDisplayShowTitleEnabled(true);
 
             backButton = (ImageButton) v.findViewById(R.id.b_menu_main_actionbar_menu);
             backButton.setImageDrawable(DrawableUtils.getTintedDrawable(this, R.drawable.ic_chevron_left_white_24dp, App.getComponent().getActionBarTextColor()));

@@ -147,32 +147,32 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 	protected void setupActionBar()
 	{
 
-		ActionBar toolbar = k();
+		ActionBar toolbar = getSupportActionBar();
 
-		toolbar.g( ActionBar.DISPLAY_SHOW_CUSTOM );
-		toolbar.b( false );
-		toolbar.e( true );
-		toolbar.d( false );
+		toolbar.setDisplayOptions( ActionBar.DISPLAY_SHOW_CUSTOM );
+		toolbar.setDisplayShowHomeEnabled( false );
+		toolbar.setDisplayShowCustomEnabled( true );
+		toolbar.setDisplayShowTitleEnabled( false );
 
 		View actionBarCustomSignLayout = ( getLayoutInflater().inflate( R.layout.menu_ingredients_activity_actionbar_layout, null ) );
-		toolbar.a( actionBarCustomSignLayout );
+		toolbar.setCustomView( actionBarCustomSignLayout );
 
 		//remove default padding
 		Toolbar parent = (Toolbar) actionBarCustomSignLayout.getParent();
-		parent.b( 0, 0 );
-		toolbar.a( 0.0F );
+		parent.setContentInsetsAbsolute( 0, 0 );
+		toolbar.setElevation( 0.0F );
 
 
-		RobotoTextView titleText = (RobotoTextView) toolbar.c().findViewById( R.id.tv_menu_main_actionbar_title );
+		RobotoTextView titleText = (RobotoTextView) toolbar.getCustomView().findViewById( R.id.tv_menu_main_actionbar_title );
 		titleText.setTextColor( App.getComponent().getSecondaryTextColor() );
 		titleText.setText( getTitleResId() );
-		toolbar.c( new ColorDrawable(App.getComponent().getSecondaryColor()));
+		toolbar.setBackgroundDrawable( new ColorDrawable(App.getComponent().getSecondaryColor()));
 
-		toolbar.d( false );
-		toolbar.d( true );
+		toolbar.setDisplayShowTitleEnabled( false );
+		toolbar.setDisplayShowTitleEnabled( true );
 
 		//Submit button
-		submitButton = (RobotoButton) toolbar.c().findViewById( R.id.b_menu_ingredients_submit );
+		submitButton = (RobotoButton) toolbar.getCustomView().findViewById( R.id.b_menu_ingredients_submit );
 
 		Drawable shadow = DrawableUtils.getDrawable(this, R.drawable.shadow_general);
 		Drawable color = new ColorDrawable(App.getComponent().getButtonColor());
@@ -193,7 +193,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 		submitButton.setOnClickListener( new IngredientsSubmitClickListener( this ) );
 
 		//Custom back button
-		backButton = (ImageButton) toolbar.c().findViewById( R.id.b_menu_main_actionbar_menu );
+		backButton = (ImageButton) toolbar.getCustomView().findViewById( R.id.b_menu_main_actionbar_menu );
 		backButton.setImageDrawable( DrawableUtils.getTintedDrawable( this, R.drawable.ic_chevron_left_white_24dp, App.getComponent().getSecondaryTextColor() ) );
 		backButton.setOnClickListener( new IngredientsBackClickListener( this ) );
 	}

@@ -26,7 +26,7 @@ import android.support.annotation.ColorInt;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.dy;
+import android.support.v7.widget.SearchView.OnQueryTextListener;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
@@ -85,8 +85,8 @@ import java.util.List;
 /**
  * Main activity from which user chooses actions within the shop.
  */
-public class MainActivity extends android.support.v7.app.ah implements View.OnClickListener,
-        com.google.android.gms.common.api.w, com.google.android.gms.common.api.x, CartListener,
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener,
+        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, CartListener,
         SYSearchView.OnExpandListener {
 
     /**
@@ -98,7 +98,7 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     Drawable cartIcon;
     private VenueSpinnerAdapter venueAdapter;
     private Menu optionsMenu;
-    protected com.google.android.gms.common.api.t googleApiClient;
+    protected com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     protected Location lastLocation;
     @Bind(R.id.drawer_layout_main_screen)
     DrawerLayout drawerLayout;
@@ -137,15 +137,15 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
      */
     private int lastCheckedDay = -1;
     private BaseFragment currentFragment = null;
-    dy searchQueryListener = new MainSearchListener(this);
-    android.support.v4.view.bf searchExpandListener = new MainSearchMenuItemListener(this);
+    OnQueryTextListener searchQueryListener = new MainSearchListener(this);
+    android.support.v4.view.MenuItemCompat.OnActionExpandListener searchExpandListener = new MainSearchMenuItemListener(this);
 
     protected synchronized void buildGoogleApiClient() {
-        this.googleApiClient = new com.google.android.gms.common.api.u(this)
-                .a((com.google.android.gms.common.api.w) this)
-                .a((com.google.android.gms.common.api.x) this)
-                .a(com.google.android.gms.location.t.a)
-                .c();
+        this.googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(com.google.android.gms.location.LocationServices.API)
+                .build();
     }
 
     StringResultRunnable pendingUpdateTask = new MainSearchRunnable(this);
@@ -172,7 +172,7 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
 
         this.venueAdapter = new VenueSpinnerAdapter(this);
 
-        drawerLayout.a(R.drawable.drawer_shadow, 8388611);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, 8388611);
         drawerSpinner.setAdapter(venueAdapter);
         drawerSpinner.setOnItemSelectedListener(new MainVenueSelectedListener(this));
         drawerSpinner.setOnTouchListener(new MainTouchListener(this));
@@ -226,13 +226,13 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
         // activity only while it is visible.
         CartHelper.addListener(this);
 
-        googleApiClient.c();
+        googleApiClient.connect();
     }
 
     @Override
     protected void onStop() {
-        if (googleApiClient.h()) {
-            googleApiClient.e();
+        if (googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
 
         CartHelper.removeListener(this);
@@ -284,8 +284,8 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
         cartButton.setOnClickListener(new MainMenuClickListener(this));
 
         MenuItem searchItem = menu.findItem(R.id.main_menu_activity_action_search);
-        android.support.v4.view.az.a(searchItem, searchExpandListener);
-        SYSearchView searchView = (SYSearchView) android.support.v4.view.az.a(searchItem);
+        android.support.v4.view.MenuItemCompat.setOnActionExpandListener(searchItem, searchExpandListener);
+        SYSearchView searchView = (SYSearchView) android.support.v4.view.MenuItemCompat.getActionView(searchItem);
         searchView.setOnQueryTextListener(searchQueryListener);
         searchView.setOnExpandListener(this);
 
@@ -386,7 +386,7 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     public void showLastOrders() {
 
         showFragment(new LastOrdersFragment(), false, false);
-        drawerLayout.i(sideMenu); //close drawer
+        drawerLayout.closeDrawer(sideMenu); //close drawer
         setDrawerEnabled(false); //disable left-right swipes
         menuButton.setImageDrawable(DrawableUtils.getTintedDrawable(this, R.drawable.ic_chevron_left_white_24dp, App.getComponent().getTextColor())); //change 'hamburger' to 'back'
         showingSubPage = true;
@@ -548,28 +548,28 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
 
     @SuppressWarnings("deprecation")
     private void setupActionBar() {
-        android.support.v7.app.a_2 actionBar = k();
-        actionBar.g(16);
-        actionBar.b(false);
-        actionBar.e(true);
-        actionBar.d(false);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         View mCustomView = getLayoutInflater().inflate(R.layout.menu_main_activity_actionbar_layout, null);
-        actionBar.a(mCustomView);
-        ((Toolbar) mCustomView.getParent()).b(0, 0);
-        actionBar.a(0.0F);
+        actionBar.setCustomView(mCustomView);
+        ((Toolbar) mCustomView.getParent()).setContentInsetsAbsolute(0, 0);
+        actionBar.setElevation(0.0F);
 
         //actionbar title text color
-        RobotoTextView tv = (RobotoTextView) actionBar.c().findViewById(R.id.tv_menu_main_actionbar_title);
+        RobotoTextView tv = (RobotoTextView) actionBar.getCustomView().findViewById(R.id.tv_menu_main_actionbar_title);
         tv.setTextColor(App.getComponent().getTextColor());
-        actionBar.c(new ColorDrawable(App.getComponent().getPrimaryColor()));
-        actionBar.d(false);
-        actionBar.d(true);
-        actionBar.k(R.drawable.ic_cart_outline_white_24dp);
-        actionBar.b(true);
+        actionBar.setBackgroundDrawable(new ColorDrawable(App.getComponent().getPrimaryColor()));
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_cart_outline_white_24dp);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         // menuButton comes from the custom action bar view. setupActionBar must run before
         // showVenueClosed or any sub-page method, all of which use it.
-        menuButton = (ImageButton) actionBar.c().findViewById(R.id.b_menu_main_actionbar_menu);
+        menuButton = (ImageButton) actionBar.getCustomView().findViewById(R.id.b_menu_main_actionbar_menu);
         menuButton.setOnClickListener(menuClickListener);
         menuButton.setImageDrawable(DrawableUtils.getTintedDrawable(this, R.drawable.menu, App.getComponent().getTextColor()));
     }
@@ -653,7 +653,7 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     @SuppressWarnings("deprecation")
     @Override
     public void setTitle(CharSequence title) {
-        RobotoTextView tv = (RobotoTextView) this.k().c().findViewById(R.id.tv_menu_main_actionbar_title);
+        RobotoTextView tv = (RobotoTextView) this.getSupportActionBar().getCustomView().findViewById(R.id.tv_menu_main_actionbar_title);
         tv.setText(title);
         // A title equal to "mpizza", ignoring case and surrounding spaces, keeps its own casing;
         // every other title is shown in capitals.
@@ -764,7 +764,7 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     @OnClick(R.id.b_mainscreen_menu_information)
     public void onInformationsClick(){
         showFragment(new InformationFragment(), false, false); //show this instead of the home screen
-        drawerLayout.i(sideMenu); //close drawer
+        drawerLayout.closeDrawer(sideMenu); //close drawer
         setDrawerEnabled(false); //disable left-right swipes
         menuButton.setImageDrawable(DrawableUtils.getTintedDrawable(this, R.drawable.ic_chevron_left_white_24dp, App.getComponent().getTextColor())); //change 'hamburger' to 'back'
         showingSubPage = true;
@@ -773,7 +773,7 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     @OnClick(R.id.b_mainscreen_menu_about)
     public void onAboutClick(){
         showFragment(new AboutFragment(), false, false); //show this instead of the home screen
-        drawerLayout.i(sideMenu); //close drawer
+        drawerLayout.closeDrawer(sideMenu); //close drawer
         setDrawerEnabled(false); //disable left-right swipes
         menuButton.setImageDrawable(DrawableUtils.getTintedDrawable(this, R.drawable.ic_chevron_left_white_24dp, App.getComponent().getTextColor())); //change 'hamburger' to 'back'
         showingSubPage = true;
@@ -782,7 +782,7 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     @OnClick(R.id.b_mainscreen_menu_settings)
     public void onSettingsClick(){
         showFragment(new SettingsFragment(), false, false); //show this instead of the home screen
-        drawerLayout.i(sideMenu); //close drawer
+        drawerLayout.closeDrawer(sideMenu); //close drawer
         setDrawerEnabled(false); //disable left-right swipes
         menuButton.setImageDrawable(DrawableUtils.getTintedDrawable(this, R.drawable.ic_chevron_left_white_24dp, App.getComponent().getTextColor())); //change 'hamburger' to 'back'
         showingSubPage = true;
@@ -792,7 +792,7 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     public void showVenueClosed() {
 
         showFragment(new VenueClosedFragment(), false, false); //show this instead of the home screen
-        drawerLayout.i(sideMenu); //close drawer
+        drawerLayout.closeDrawer(sideMenu); //close drawer
         setDrawerEnabled(false); //disable left-right swipes
         // Clearing the image hides the menu button; showMainScreen puts the hamburger icon back.
         menuButton.setImageDrawable(null); //hide the 'hamburger' button
@@ -802,8 +802,8 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     }
 
     @Override
-    public void a(Bundle bundle) {
-        lastLocation = com.google.android.gms.location.t.b.a(googleApiClient);
+    public void onConnected(Bundle bundle) {
+        lastLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         // There may be no known location yet; the adapter is only given a real one.
         if (lastLocation != null) {
             venueAdapter.setLocation(lastLocation);
@@ -812,15 +812,15 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     }
 
     @Override
-    public void a(ConnectionResult connectionResult) {
-        Log.i("MainActivity", "Connection failed: ConnectionResult.getErrorCode() = " + connectionResult.c());
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        Log.i("MainActivity", "Connection failed: ConnectionResult.getErrorCode() = " + connectionResult.getErrorCode());
 
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
         Log.i("MainActivity", "Connection suspended");
-        googleApiClient.c();
+        googleApiClient.connect();
     }
 
     @Override
@@ -839,9 +839,10 @@ public class MainActivity extends android.support.v7.app.ah implements View.OnCl
     public void onExpandEvent() {
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.action_bar);
         try {
-            // Reads the toolbar's navigation button by reflection. If the field is missing or
-            // inaccessible, only a stack trace is printed and the icon stays as it was.
-            Field field = Toolbar.class.getDeclaredField("j");
+            // Reads the toolbar's collapse button (the back arrow of the expanded search) by
+            // reflection. If the field is missing or inaccessible, only a stack trace is printed
+            // and the icon stays as it was.
+            Field field = Toolbar.class.getDeclaredField("mCollapseButtonView");
             field.setAccessible(true);
             ImageButton navButtonView = (ImageButton) field.get(toolbar);
 

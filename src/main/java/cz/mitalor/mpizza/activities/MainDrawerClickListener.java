@@ -18,10 +18,10 @@ class MainDrawerClickListener implements android.view.View.OnClickListener {
         } else if (activity.showingSubPage) {
             activity.showMainScreen();
         } else {
-            if (activity.drawerLayout.j(activity.sideMenu)) {
-                activity.drawerLayout.i(activity.sideMenu);
+            if (activity.drawerLayout.isDrawerOpen(activity.sideMenu)) {
+                activity.drawerLayout.closeDrawer(activity.sideMenu);
             } else {
-                activity.drawerLayout.h(activity.sideMenu);
+                activity.drawerLayout.openDrawer(activity.sideMenu);
             }
         }
     }

@@ -1,11 +1,11 @@
 package cz.mitalor.mpizza.activities;
 
-import android.support.v7.widget.dy;
+import android.support.v7.widget.SearchView.OnQueryTextListener;
 import android.util.Log;
 
 import java.util.Calendar;
 
-class MainSearchListener implements dy {
+class MainSearchListener implements OnQueryTextListener {
 
     final MainActivity activity;
 
@@ -14,7 +14,7 @@ class MainSearchListener implements dy {
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         Calendar now = Calendar.getInstance();
         activity.updateSearchQuery(s);
         activity.handler.removeCallbacks(activity.pendingUpdateTask);
@@ -23,7 +23,7 @@ class MainSearchListener implements dy {
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         Log.i("MainActivity", "New Text" + s);
         activity.pendingUpdateTask.onResult(s);
         activity.handler.removeCallbacks(activity.pendingUpdateTask);

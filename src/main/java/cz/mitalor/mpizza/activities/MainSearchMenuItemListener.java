@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import cz.mitalor.mpizza.helpers.AnalyticsTracker;
 
-class MainSearchMenuItemListener implements android.support.v4.view.bf {
+class MainSearchMenuItemListener implements android.support.v4.view.MenuItemCompat.OnActionExpandListener {
 
     final MainActivity activity;
 
@@ -13,13 +13,13 @@ class MainSearchMenuItemListener implements android.support.v4.view.bf {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemActionExpand(MenuItem item) {
         AnalyticsTracker.trackEvent(activity, "Hledání otevřeno");
         return true;
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onMenuItemActionCollapse(MenuItem item) {
         activity.updateSearchQuery("");
         activity.handler.removeCallbacks(activity.pendingUpdateTask);
         return true;

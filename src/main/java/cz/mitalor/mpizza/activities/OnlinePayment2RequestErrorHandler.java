@@ -1,9 +1,9 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.ab;
-import com.a.a.ah;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class OnlinePayment2RequestErrorHandler implements ab {
+class OnlinePayment2RequestErrorHandler implements ErrorListener {
     final OnlinePaymentActivity2 activity;
 
     OnlinePayment2RequestErrorHandler(OnlinePaymentActivity2 activity) {
@@ -11,7 +11,7 @@ class OnlinePayment2RequestErrorHandler implements ab {
     }
 
     @Override
-    public void a(ah volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         activity.showNetworkErrorDialog();
     }
 

@@ -2,10 +2,10 @@ package cz.mitalor.mpizza.activities;
 
 import android.util.Log;
 
-import com.a.a.ab;
-import com.a.a.ah;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class OnlinePayment2RequestLogErrorHandler implements ab {
+class OnlinePayment2RequestLogErrorHandler implements ErrorListener {
     final OnlinePaymentActivity2 activity;
 
     OnlinePayment2RequestLogErrorHandler(OnlinePaymentActivity2 activity) {
@@ -13,7 +13,7 @@ class OnlinePayment2RequestLogErrorHandler implements ab {
     }
 
     @Override
-    public void a(ah volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.d(OnlinePaymentActivity2.class.getSimpleName(), "OnlinePaymentGetUrlPostRequest failed");
         activity.showNetworkErrorDialog();
     }

@@ -1,10 +1,10 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.ac;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.models.OnlinePaymentStateResponse;
 
-class OnlinePayment2StateCallback implements ac<OnlinePaymentStateResponse> {
+class OnlinePayment2StateCallback implements Listener<OnlinePaymentStateResponse> {
     final OnlinePaymentActivity2 activity;
 
     OnlinePayment2StateCallback(OnlinePaymentActivity2 activity) {
@@ -12,7 +12,7 @@ class OnlinePayment2StateCallback implements ac<OnlinePaymentStateResponse> {
     }
 
     @Override
-    public void a(final OnlinePaymentStateResponse state) {
+    public void onResponse(final OnlinePaymentStateResponse state) {
         activity.manage2Response(state.shouldPerformAction(),state.getStatus());
     }
 

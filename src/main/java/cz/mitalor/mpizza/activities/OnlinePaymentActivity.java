@@ -10,8 +10,8 @@ import android.webkit.WebView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.a.a.a.ak;
-import com.a.a.w;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import cz.mpizza.pizzaluciamarkvartovice.R;
 import cz.mitalor.mpizza.App;
@@ -57,7 +57,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      */
     private boolean skipNextStatus = false;
 
-    private w requestQueue;
+    private RequestQueue requestQueue;
 
     @Override
     protected int getLayoutId() {
@@ -73,7 +73,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        requestQueue = ak.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         setWindowBackground(App.getComponent().getPrimaryColor());
         final Bundle loadBundle = new Bundle();
@@ -140,7 +140,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         }
 
 
-        requestQueue.a(new PaymentStatusRequest (fromOnPause, orderId, orderHash, new OnlinePaymentStateCallback(this), new OnlinePaymentRequestErrorHandler(this)));
+        requestQueue.add(new PaymentStatusRequest (fromOnPause, orderId, orderHash, new OnlinePaymentStateCallback(this), new OnlinePaymentRequestErrorHandler(this)));
 
     }
 
@@ -209,7 +209,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         String query = OrderHelper.buildQueryString (this, OrderHelper.buildPaymentParams(this));
 
         OnlinePaymentUrlRequest onlineOrderRequest = new OnlinePaymentUrlRequest("https://orders.example/order.php?akce=dopay", query, this, new OnlinePaymentRequestLogErrorHandler(this));
-        requestQueue.a(onlineOrderRequest);
+        requestQueue.add(onlineOrderRequest);
     }
 
     /**
@@ -245,7 +245,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         // A cancel request needs both the id and the hash. The stored order is cleared either way.
         if (PizzeriaHelper.getOnlineOrderId( this ) != null && PizzeriaHelper.getOnlineOrderHash( this ) != null ) {
             Log.e("PAYMENT", "sending storno request");
-            requestQueue.a(new OrderPostRequest (OrderHelper.buildCancelQuery(this)));
+            requestQueue.add(new OrderPostRequest (OrderHelper.buildCancelQuery(this)));
         }
 
         PizzeriaHelper.clearOnlineOrder(this);

@@ -1,9 +1,9 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.ab;
-import com.a.a.ah;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class OnlinePaymentRequestErrorHandler implements ab {
+class OnlinePaymentRequestErrorHandler implements ErrorListener {
     final OnlinePaymentActivity activity;
 
     OnlinePaymentRequestErrorHandler(OnlinePaymentActivity activity) {
@@ -11,7 +11,7 @@ class OnlinePaymentRequestErrorHandler implements ab {
     }
 
     @Override
-    public void a(ah volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         activity.showNetworkError();
     }
 

@@ -2,10 +2,10 @@ package cz.mitalor.mpizza.activities;
 
 import android.util.Log;
 
-import com.a.a.ab;
-import com.a.a.ah;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class OnlinePaymentRequestLogErrorHandler implements ab {
+class OnlinePaymentRequestLogErrorHandler implements ErrorListener {
     final OnlinePaymentActivity activity;
 
     OnlinePaymentRequestLogErrorHandler(OnlinePaymentActivity activity) {
@@ -13,7 +13,7 @@ class OnlinePaymentRequestLogErrorHandler implements ab {
     }
 
     @Override
-    public void a(ah volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.d(OnlinePaymentActivity.class.getSimpleName(), "OnlinePaymentGetUrlPostRequest failed");
         activity.showNetworkError();
     }

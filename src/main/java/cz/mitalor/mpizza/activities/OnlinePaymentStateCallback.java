@@ -1,10 +1,10 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.ac;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.models.OnlinePaymentStateResponse;
 
-class OnlinePaymentStateCallback implements ac<OnlinePaymentStateResponse> {
+class OnlinePaymentStateCallback implements Listener<OnlinePaymentStateResponse> {
     final OnlinePaymentActivity activity;
 
     OnlinePaymentStateCallback(OnlinePaymentActivity activity) {
@@ -12,7 +12,7 @@ class OnlinePaymentStateCallback implements ac<OnlinePaymentStateResponse> {
     }
 
     @Override
-    public void a(final OnlinePaymentStateResponse state) {
+    public void onResponse(final OnlinePaymentStateResponse state) {
         activity.manageResponse(state.shouldPerformAction(), state.getStatus());
     }
 

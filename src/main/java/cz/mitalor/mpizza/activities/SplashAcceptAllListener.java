@@ -1,9 +1,9 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.s;
-import com.a.a.y;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue.RequestFilter;
 
-class SplashAcceptAllListener implements y {
+class SplashAcceptAllListener implements RequestFilter {
         final SplashActivity activity;
 
         SplashAcceptAllListener(SplashActivity activity) {
@@ -11,7 +11,7 @@ class SplashAcceptAllListener implements y {
         }
 
         @Override
-        public boolean a(s request) {
+        public boolean apply(Request request) {
             return true;
         }
 

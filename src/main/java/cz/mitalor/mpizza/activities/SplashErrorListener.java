@@ -1,12 +1,12 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.ab;
-import com.a.a.ah;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure is printed and reported to the splash activity.
  */
-class SplashErrorListener implements ab {
+class SplashErrorListener implements ErrorListener {
 
     final SplashActivity activity;
 
@@ -15,7 +15,7 @@ class SplashErrorListener implements ab {
     }
 
     @Override
-    public void a(ah volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         activity.onDownloadFailed();
     }

@@ -1,9 +1,9 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.ab;
-import com.a.a.ah;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class SplashFailureListener implements ab {
+class SplashFailureListener implements ErrorListener {
     final SplashActivity activity;
 
     SplashFailureListener(SplashActivity activity) {
@@ -11,7 +11,7 @@ class SplashFailureListener implements ab {
     }
 
     @Override
-    public void a(ah error) {
+    public void onErrorResponse(VolleyError error) {
         activity.onDownloadFailed();
     }
 

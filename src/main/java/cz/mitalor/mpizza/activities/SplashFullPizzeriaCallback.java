@@ -1,12 +1,12 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.ac;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 import cz.mitalor.mpizza.models.PizzeriaFull;
 import cz.mitalor.mpizza.widget.WidgetProvider;
 
-class SplashFullPizzeriaCallback implements ac<PizzeriaFull> {
+class SplashFullPizzeriaCallback implements Listener<PizzeriaFull> {
     final SplashActivity activity;
 
     SplashFullPizzeriaCallback(SplashActivity activity) {
@@ -14,7 +14,7 @@ class SplashFullPizzeriaCallback implements ac<PizzeriaFull> {
     }
 
     @Override
-    public void a(PizzeriaFull result) {
+    public void onResponse(PizzeriaFull result) {
         // A null result counts as a failed download.
         if (result == null) {
             activity.onDownloadFailed();

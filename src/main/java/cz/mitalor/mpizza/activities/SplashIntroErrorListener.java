@@ -2,10 +2,10 @@ package cz.mitalor.mpizza.activities;
 
 import android.util.Log;
 
-import com.a.a.ab;
-import com.a.a.ah;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class SplashIntroErrorListener implements ab {
+class SplashIntroErrorListener implements ErrorListener {
         final SplashActivity activity;
 
         SplashIntroErrorListener(SplashActivity activity) {
@@ -13,7 +13,7 @@ class SplashIntroErrorListener implements ab {
         }
 
         @Override
-        public void a(ah error) {
+        public void onErrorResponse(VolleyError error) {
             Log.i("SplashActivity", "Intro download failed");
             activity.onDownloadFailed();
         }

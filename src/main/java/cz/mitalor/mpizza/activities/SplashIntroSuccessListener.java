@@ -3,12 +3,12 @@ package cz.mitalor.mpizza.activities;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.a.a.ac;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 import cz.mitalor.mpizza.utils.BitmapStorage;
 
-class SplashIntroSuccessListener implements ac<Bitmap> {
+class SplashIntroSuccessListener implements Listener<Bitmap> {
         final SplashActivity activity;
         final String introUrl;
 
@@ -18,7 +18,7 @@ class SplashIntroSuccessListener implements ac<Bitmap> {
         }
 
         @Override
-        public void a(Bitmap img) {
+        public void onResponse(Bitmap img) {
             BitmapStorage.saveBitmap(activity, "intro.png", img);
             Log.i("SplashActivity", "Intro downloaded successfully");
             PizzeriaHelper.setIntroHash(activity, introUrl);

@@ -3,7 +3,7 @@ package cz.mitalor.mpizza.activities;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.a.a.ac;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 import cz.mitalor.mpizza.utils.BitmapStorage;
@@ -11,7 +11,7 @@ import cz.mitalor.mpizza.utils.BitmapStorage;
 /**
  * Saves the downloaded logo and opens the main activity once all pending downloads are done.
  */
-class SplashLogoListener implements ac<Bitmap> {
+class SplashLogoListener implements Listener<Bitmap> {
 
     final SplashActivity activity;
     final String logoUrl;
@@ -22,7 +22,7 @@ class SplashLogoListener implements ac<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap response) {
+    public void onResponse(Bitmap response) {
         onLogoDownloaded(response);
     }
 

@@ -1,11 +1,11 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.ac;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 import cz.mitalor.mpizza.models.PizzeriaHash;
 
-class SplashPizzeriaHashCallback implements ac<PizzeriaHash> {
+class SplashPizzeriaHashCallback implements Listener<PizzeriaHash> {
         final SplashActivity activity;
         final String wac;
 
@@ -15,7 +15,7 @@ class SplashPizzeriaHashCallback implements ac<PizzeriaHash> {
         }
 
         @Override
-        public void a(PizzeriaHash hashResult) {
+        public void onResponse(PizzeriaHash hashResult) {
             // The version is checked before the hash, so any appVer above 46 stops here; 46 itself
             // passes. A matching hash keeps the stored data, anything else reloads it.
             if (hashResult == null) {

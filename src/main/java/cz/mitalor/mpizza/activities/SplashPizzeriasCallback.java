@@ -1,11 +1,11 @@
 package cz.mitalor.mpizza.activities;
 
-import com.a.a.ac;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 import cz.mitalor.mpizza.models.Pizzeria;
 
-class SplashPizzeriasCallback implements ac<Pizzeria[]> {
+class SplashPizzeriasCallback implements Listener<Pizzeria[]> {
     final SplashActivity activity;
 
     SplashPizzeriasCallback(SplashActivity activity) {
@@ -13,7 +13,7 @@ class SplashPizzeriasCallback implements ac<Pizzeria[]> {
     }
 
     @Override
-    public void a(Pizzeria[] result) {
+    public void onResponse(Pizzeria[] result) {
         if (result == null) {
             activity.onDownloadFailed();
         } else {

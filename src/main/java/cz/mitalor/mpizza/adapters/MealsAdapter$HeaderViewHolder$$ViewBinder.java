@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import cz.mpizza.pizzaluciamarkvartovice.R;
 
@@ -13,8 +13,8 @@ import cz.mpizza.pizzaluciamarkvartovice.R;
  * Binds header row fields by id. findRequiredView throws if an id is missing, and castView
  * converts the view to the field's type.
  */
-public class MealsAdapter$HeaderViewHolder$$ViewBinder<T extends MealsAdapter$HeaderViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MealsAdapter$HeaderViewHolder$$ViewBinder<T extends MealsAdapter$HeaderViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_list_item_meal_category_name, "field 'categoryname'");
     target.categoryname = finder.castView(view, R.id.tv_list_item_meal_category_name, "field 'categoryname'");

@@ -3,8 +3,8 @@ package cz.mitalor.mpizza.adapters;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.devspark.robototextview.widget.RobotoButton;
 import com.devspark.robototextview.widget.RobotoTextView;
@@ -14,8 +14,8 @@ import cz.mpizza.pizzaluciamarkvartovice.R;
 /**
  * Binds venue header fields by id. spaceTransparent is kept as a plain View, so no cast is made.
  */
-public class MealsAdapter$MainContentViewHolder$$ViewBinder<T extends MealsAdapter$MainContentViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MealsAdapter$MainContentViewHolder$$ViewBinder<T extends MealsAdapter$MainContentViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.devspark.robototextview.widget.RobotoTextView;
 
@@ -14,8 +14,8 @@ import cz.mpizza.pizzaluciamarkvartovice.R;
 /**
  * Binds meal row fields by id. findRequiredView throws if an id is missing from the layout.
  */
-public class MealsAdapter$RowViewHolder$$ViewBinder<T extends MealsAdapter$RowViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MealsAdapter$RowViewHolder$$ViewBinder<T extends MealsAdapter$RowViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_list_item_meal_quantity, "field 'mealQuantity'");
     target.mealQuantity = finder.castView(view, R.id.tv_list_item_meal_quantity, "field 'mealQuantity'");

@@ -15,7 +15,7 @@ class CartItemAddClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // Duplicates only while the amount is strictly below maxMealAmount; at the limit the click
         // does nothing.
-        if (cartItemDetailFragment.cartRecord.getAmount() < PizzeriaHelper.getPizzeriaFull(cartItemDetailFragment.q()).getAppConfig().getLimits().getMaxMealAmount())
+        if (cartItemDetailFragment.cartRecord.getAmount() < PizzeriaHelper.getPizzeriaFull(cartItemDetailFragment.getActivity()).getAppConfig().getLimits().getMaxMealAmount())
             cartItemDetailFragment.duplicateItem(cartItemDetailFragment.cartRecord.getId());
     }
 }

@@ -4,7 +4,7 @@ import cz.mpizza.pizzaluciamarkvartovice.R;
 import cz.mitalor.mpizza.activities.CartActivity;
 import cz.mitalor.mpizza.utils.DialogUtils;
 
-class CartOrderErrorListener implements com.a.a.ab {
+class CartOrderErrorListener implements com.android.volley.Response.ErrorListener {
     final CartFragment cartFragment;
 
     CartOrderErrorListener(CartFragment cartFragment) {
@@ -12,7 +12,7 @@ class CartOrderErrorListener implements com.a.a.ab {
     }
 
     @Override
-    public void a(com.a.a.ah volleyerror) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
         // The response can arrive after the fragment has detached; with no activity, neither
         // dialog can be shown, so the error is dropped.
         if (cartFragment.getActivity() != null) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-class CartPreOrderFailListener implements com.a.a.ab {
+class CartPreOrderFailListener implements com.android.volley.Response.ErrorListener {
     final CartFragment cartFragment;
 
     CartPreOrderFailListener(CartFragment cartfragment) {
@@ -12,7 +12,7 @@ class CartPreOrderFailListener implements com.a.a.ab {
     }
 
     @Override
-    public void a(com.a.a.ah volleyerror) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
         Log.d(CartFragment.class.getSimpleName(), "PreOrderRequest failed");
         // On failure discounts become an empty list, never null, so no discount applies.
         cartFragment.setDiscount(new ArrayList());

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cz.mitalor.mpizza.models.PreOrderResponse;
 
-class CartPreOrderSuccessListener implements com.a.a.ac<PreOrderResponse> {
+class CartPreOrderSuccessListener implements com.android.volley.Response.Listener<PreOrderResponse> {
     final CartFragment cartFragment;
 
     CartPreOrderSuccessListener(CartFragment cartfragment) {
@@ -12,7 +12,7 @@ class CartPreOrderSuccessListener implements com.a.a.ac<PreOrderResponse> {
     }
 
     @Override
-    public void a(PreOrderResponse prereorderresponse) {
+    public void onResponse(PreOrderResponse prereorderresponse) {
         Log.d(CartFragment.class.getSimpleName(), "Obtained discounts.");
         // Discounts from the response replace the current ones; a failed request sets an empty
         // list instead.

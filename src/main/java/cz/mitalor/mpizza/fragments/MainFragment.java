@@ -56,7 +56,7 @@ import cz.mitalor.mpizza.views.SYExpandableListView;
  */
 public class MainFragment extends BaseFragment implements OnMealActionListener, CartListener, SYExpandableListView.OnOverScrollListener {
 
-    private com.b.a.a.n wrappedAdapter;
+    private com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter wrappedAdapter;
     MealsAdapter mealsAdapter;
     @Bind(R.id.fgel_main_activity)
     SYExpandableListView fgExpandableListView;
@@ -103,7 +103,7 @@ public class MainFragment extends BaseFragment implements OnMealActionListener, 
 
             mealsAdapter = new MealsAdapter(getActivity(), searchFilter, fgExpandableListView, this);
             // The list is given the wrapper, while later refreshes notify mealsAdapter.
-            wrappedAdapter = new com.b.a.a.n(mealsAdapter);
+            wrappedAdapter = new com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter(mealsAdapter);
             fgExpandableListView.setAdapter(wrappedAdapter);
             fgExpandableListView.setOnScrollListener(scrollListener);
             fgExpandableListView.setDividerHeight(0);

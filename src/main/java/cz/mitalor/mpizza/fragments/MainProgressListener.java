@@ -1,6 +1,6 @@
 package cz.mitalor.mpizza.fragments;
 
-class MainProgressListener implements com.pnikosis.materialishprogress.c {
+class MainProgressListener implements com.pnikosis.materialishprogress.ProgressWheel.ProgressCallback {
     final MainFragment mainFragment;
 
     MainProgressListener(MainFragment mainFragment1) {
@@ -8,7 +8,7 @@ class MainProgressListener implements com.pnikosis.materialishprogress.c {
     }
 
     @Override
-    public void a(float f) {
+    public void onProgressUpdate(float f) {
         // The proposal closes only when progress reaches exactly zero while it is shown.
         if (mainFragment.proposalState == ProposalState.SHOW && f == 0.0F)
             mainFragment.closeProposal(false);

@@ -3,7 +3,7 @@ package cz.mitalor.mpizza.helpers;
 import android.content.Context;
 import android.util.Log;
 
-import com.mixpanel.android.mpmetrics.ak;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,14 +60,14 @@ public class AnalyticsTracker {
     public static final String LOGO_CLICKED = "Kliknutí na logo";
     public static final String ACTION_BAR_CLICKED = "Kliknutí na pruh akce";
 
-    private static ak mixpanelInstance;
+    private static MixpanelAPI mixpanelInstance;
 
     public static void trackEvent(Context context, String event) {
 
         if (context == null) {
             Log.e(AnalyticsTracker.class.getSimpleName(), "trackEvent: context is null!");
         } else {
-            getMixpanel(context).c(event);
+            getMixpanel(context).track(event);
             Log.d(AnalyticsTracker.class.getSimpleName(), "trackEvent: \"" + event + "\"");
         }
 
@@ -94,7 +94,7 @@ public class AnalyticsTracker {
                 context.getSharedPreferences("mixpanel", Context.MODE_PRIVATE).edit().putBoolean(
                         mixpanelEventName, true).commit();
 
-                getMixpanel(context).c(event);
+                getMixpanel(context).track(event);
             }
         }
     }
@@ -113,7 +113,7 @@ public class AnalyticsTracker {
                 Log.e(AnalyticsTracker.class.getSimpleName(), e.getMessage(), e);
             }
 
-            getMixpanel(context).a(event, param);
+            getMixpanel(context).track(event, param);
             Log.d(AnalyticsTracker.class.getSimpleName(), "trackEventWithParam: \"" + event
                     + "\" stringParam: \"" + stringParam + "\"");
         }
@@ -124,7 +124,7 @@ public class AnalyticsTracker {
         if (context == null) {
             Log.e(AnalyticsTracker.class.getSimpleName(), "trackTimeEvent: context is null!");
         } else {
-            getMixpanel(context).b(event);
+            getMixpanel(context).timeEvent(event);
         }
 
     }
@@ -134,7 +134,7 @@ public class AnalyticsTracker {
         if (context == null) {
             Log.e(AnalyticsTracker.class.getSimpleName(), "flush: context is null!");
         } else {
-            getMixpanel(context).a();
+            getMixpanel(context).flush();
         }
 
     }
@@ -143,10 +143,10 @@ public class AnalyticsTracker {
      * Runs on every call, fetching the instance again and passing the registration data again, so
      * venue_wac reflects the venue selected when that call runs.
      */
-    private static ak getMixpanel(Context context) {
+    private static MixpanelAPI getMixpanel(Context context) {
 
         // Init Mixpanel
-        mixpanelInstance = ak.a(context,
+        mixpanelInstance = MixpanelAPI.getInstance(context,
                 "YOUR_MIXPANEL_TOKEN");
 
         JSONObject registerData = new JSONObject();
@@ -156,7 +156,7 @@ public class AnalyticsTracker {
         } catch (JSONException e) {
             Log.e(AnalyticsTracker.class.getSimpleName(), e.getMessage(), e);
         }
-        mixpanelInstance.a(registerData);
+        mixpanelInstance.registerSuperProperties(registerData);
         return mixpanelInstance;
     }
 }

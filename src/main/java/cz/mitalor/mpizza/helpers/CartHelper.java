@@ -131,7 +131,7 @@ public class CartHelper
 
         for (DeliveryZone z : zones)
         {
-            if (PolyUtil.a(point, PolyUtil.decode(z.getGeo()), false))
+            if (PolyUtil.containsLocation(point, PolyUtil.decode(z.getGeo()), false))
             {
                 resultZone = z;
                 Log.i("CartHelper", "Location zone INSIDE: " + z.getId());

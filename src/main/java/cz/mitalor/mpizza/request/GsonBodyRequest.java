@@ -2,31 +2,32 @@ package cz.mitalor.mpizza.request;
 
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.ab;
-import com.a.a.ac;
-import com.a.a.o;
-import com.a.a.q;
-import com.a.a.s;
-import com.google.a.ag;
-import com.google.a.k;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 /**
- * Sends body as JSON and parses the reply with a plain k, not the GsonFactory setup that
+ * Sends body as JSON and parses the reply with a plain Gson, not the GsonFactory setup that
  * GsonRequest uses.
  */
-public class GsonBodyRequest extends s {
+public class GsonBodyRequest extends Request {
 
-    private final k gson = new k();
+    private final Gson gson = new Gson();
     private final Class responseType;
-    private final ac listener;
+    private final Listener listener;
     private final Map headers;
     private final Object body;
 
-    public GsonBodyRequest(String url, Object body, Class classResponseType, Map headers, ac listener, ab errorListener) {
+    public GsonBodyRequest(String url, Object body, Class classResponseType, Map headers, Listener listener, ErrorListener errorListener) {
         // 1 = POST
         super(1, url, errorListener);
 
@@ -37,12 +38,12 @@ public class GsonBodyRequest extends s {
     }
 
     @Override
-    public byte[] v() {
+    public byte[] getBody() {
         byte[] result = null;
 
         try {
             // Serializes body again on each call; the result is null only if UTF-8 is unsupported.
-            result = new k().b(body).getBytes("utf-8");
+            result = new Gson().toJson(body).getBytes("utf-8");
         } catch (UnsupportedEncodingException e) {
             Log.e(getClass().getSimpleName(), "UnsupportedEncodingException", e);
         }
@@ -51,31 +52,31 @@ public class GsonBodyRequest extends s {
     }
 
     @Override
-    public String u() {
-        // Must stay in step with the UTF-8 encoding used in v().
+    public String getBodyContentType() {
+        // Must stay in step with the UTF-8 encoding used in getBody().
         return "application/json; charset=utf-8";
     }
 
     @Override
-    public Map n() {
-        return headers != null ? headers : super.n();
+    public Map getHeaders() throws AuthFailureError {
+        return headers != null ? headers : super.getHeaders();
     }
 
     @Override
-    protected void b(Object response) {
-        listener.a(response);
+    protected void deliverResponse(Object response) {
+        listener.onResponse(response);
     }
 
     @Override
-    protected com.a.a.aa a(o response) {
+    protected com.android.volley.Response parseNetworkResponse(NetworkResponse response) {
         try {
-            String json = new String(response.b, "utf-8");
-            Object responseObject = gson.a(json, responseType);
-            return com.a.a.aa.a(responseObject, m.a(response));
+            String json = new String(response.data, "utf-8");
+            Object responseObject = gson.fromJson(json, responseType);
+            return com.android.volley.Response.success(responseObject, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return com.a.a.aa.a(new q(e));
-        } catch (ag e) {
-            return com.a.a.aa.a(new q(e));
+            return com.android.volley.Response.error(new ParseError(e));
+        } catch (JsonSyntaxException e) {
+            return com.android.volley.Response.error(new ParseError(e));
         }
     }
 }

@@ -2,14 +2,15 @@ package cz.mitalor.mpizza.request;
 
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.ab;
-import com.a.a.ac;
-import com.a.a.o;
-import com.a.a.q;
-import com.a.a.s;
-import com.google.a.ag;
-import com.google.a.k;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import cz.mitalor.mpizza.helpers.GsonFactory;
 
@@ -19,13 +20,13 @@ import java.util.Map;
 /**
  * GETs url and deserializes the UTF-8 reply body into responseType using the GsonFactory setup.
  */
-public class GsonRequest extends s {
+public class GsonRequest extends Request {
 
     private final Class responseType;
-    private final ac listener;
+    private final Listener listener;
     private final Map headers;
 
-    public GsonRequest(String url, Class classResponseType, Map headers, ac listener, ab errorListener) {
+    public GsonRequest(String url, Class classResponseType, Map headers, Listener listener, ErrorListener errorListener) {
         // 0 = GET
         super(0, url, errorListener);
 
@@ -35,34 +36,34 @@ public class GsonRequest extends s {
     }
 
     @Override
-    public Map n() {
-        // A null headers map falls back to super.n().
-        return headers != null ? headers : super.n();
+    public Map getHeaders() throws AuthFailureError {
+        // A null headers map falls back to super.getHeaders().
+        return headers != null ? headers : super.getHeaders();
     }
 
     @Override
-    protected void b(Object response) {
-        listener.a(response);
+    protected void deliverResponse(Object response) {
+        listener.onResponse(response);
     }
 
     @Override
-    protected com.a.a.aa a(o response) {
+    protected com.android.volley.Response parseNetworkResponse(NetworkResponse response) {
 
         Object responseObject;
 
         try {
-            String json = new String(response.b, "utf-8");
+            String json = new String(response.data, "utf-8");
             // A fresh Gson is built by GsonFactory for every response.
-            k gson = GsonFactory.createGson();
-            responseObject = gson.a(json, responseType);
+            Gson gson = GsonFactory.createGson();
+            responseObject = gson.fromJson(json, responseType);
 
-            return com.a.a.aa.a(responseObject, m.a(response));
+            return com.android.volley.Response.success(responseObject, HttpHeaderParser.parseCacheHeaders(response));
         } catch (IOException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            return com.a.a.aa.a(new q());
-        } catch (ag e) {
+            return com.android.volley.Response.error(new ParseError());
+        } catch (JsonSyntaxException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            return com.a.a.aa.a(new q(e));
+            return com.android.volley.Response.error(new ParseError(e));
         }
     }
 }

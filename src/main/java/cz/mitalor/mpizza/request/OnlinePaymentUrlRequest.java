@@ -2,12 +2,12 @@ package cz.mitalor.mpizza.request;
 
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.ab;
-import com.a.a.o;
-import com.a.a.q;
-import com.a.a.s;
-import com.google.a.ag;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.JsonSyntaxException;
 
 import cz.mitalor.mpizza.models.OnlinePaymentGetUrlResponse;
 import cz.mitalor.mpizza.models.OnlinePaymentGetUrlResponseListener;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * POSTs body to url; the reply must be a JSON object with an int "err" and a string "msg".
  */
-public class OnlinePaymentUrlRequest extends s {
+public class OnlinePaymentUrlRequest extends Request {
 
     public static final String KEY_ERROR = "err";
     public static final String KEY_MESSAGE = "msg";
@@ -32,19 +32,19 @@ public class OnlinePaymentUrlRequest extends s {
     private final OnlinePaymentGetUrlResponseListener listener;
     private String body = "";
 
-    public OnlinePaymentUrlRequest(String url, String body, OnlinePaymentGetUrlResponseListener listener, ab errorListener) {
+    public OnlinePaymentUrlRequest(String url, String body, OnlinePaymentGetUrlResponseListener listener, ErrorListener errorListener) {
         // 1 = POST
         super(1, url, errorListener);
 
         int TIMEOUT = 30; // seconds
         // 30 s becomes 30000 ms, with 0 in the second slot as in the other POST requests here.
-        a(new com.a.a.g(TIMEOUT * 1000, 0, 1.0F));
+        setRetryPolicy(new com.android.volley.DefaultRetryPolicy(TIMEOUT * 1000, 0, 1.0F));
         this.body = body;
         this.listener = listener;
     }
 
     @Override
-    public byte[] v() {
+    public byte[] getBody() {
         byte[] result = null;
 
         try {
@@ -58,37 +58,37 @@ public class OnlinePaymentUrlRequest extends s {
     }
 
     @Override
-    protected com.a.a.aa a(o response) {
-        com.a.a.aa result;
+    protected com.android.volley.Response parseNetworkResponse(NetworkResponse response) {
+        com.android.volley.Response result;
 
         try {
             String jsonString;
 
-            jsonString = new String(response.b, "utf-8");
+            jsonString = new String(response.data, "utf-8");
             JSONObject jsonRootObject = new JSONObject(jsonString);
 
             // A missing or non-integer "err", or a missing "msg", throws JSONException and ends in
-            // the q error result, so the listener is never called.
+            // the ParseError result, so the listener is never called.
             int code = jsonRootObject.getInt(KEY_ERROR);
             String message = jsonRootObject.getString(KEY_MESSAGE);
 
-            result = com.a.a.aa.a(new OnlinePaymentGetUrlResponse(code, message), m.a(response));
+            result = com.android.volley.Response.success(new OnlinePaymentGetUrlResponse(code, message), HttpHeaderParser.parseCacheHeaders(response));
         } catch (IOException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            result = com.a.a.aa.a(new q());
-        } catch (ag e) {
+            result = com.android.volley.Response.error(new ParseError());
+        } catch (JsonSyntaxException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            result = com.a.a.aa.a(new q());
+            result = com.android.volley.Response.error(new ParseError());
         } catch (JSONException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            result = com.a.a.aa.a(new q());
+            result = com.android.volley.Response.error(new ParseError());
         }
 
         return result;
     }
 
     @Override
-    protected void b(Object response) {
+    protected void deliverResponse(Object response) {
         OnlinePaymentGetUrlResponse gateUrlResponse = (OnlinePaymentGetUrlResponse) response;
         deliverOnlinePaymentUrl(gateUrlResponse);
     }

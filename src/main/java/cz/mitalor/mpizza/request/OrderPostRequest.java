@@ -2,19 +2,19 @@ package cz.mitalor.mpizza.request;
 
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.o;
-import com.a.a.s;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
-public class OrderPostRequest extends s {
+public class OrderPostRequest extends Request {
 
     private String body = "";
 
     /**
-     * Posts to a fixed URL with no error listener. body must not be null, since v() calls getBytes
-     * on it.
+     * Posts to a fixed URL with no error listener. body must not be null, since getBody() calls
+     * getBytes on it.
      */
     public OrderPostRequest(String body) {
         // 1 = POST
@@ -23,7 +23,7 @@ public class OrderPostRequest extends s {
     }
 
     @Override
-    public byte[] v() {
+    public byte[] getBody() {
         byte[] result = null;
 
         try {
@@ -36,13 +36,13 @@ public class OrderPostRequest extends s {
     }
 
     @Override
-    protected com.a.a.aa a(o response) {
+    protected com.android.volley.Response parseNetworkResponse(NetworkResponse response) {
         // The response body is never read, so the result value is always null.
-        return com.a.a.aa.a(null, m.a(response));
+        return com.android.volley.Response.success(null, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
-    protected void b(Object response) {
+    protected void deliverResponse(Object response) {
         deliverVoidResponse((Void) response);
     }
 

@@ -2,12 +2,12 @@ package cz.mitalor.mpizza.request;
 
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.ab;
-import com.a.a.o;
-import com.a.a.q;
-import com.a.a.s;
-import com.google.a.ag;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.JsonSyntaxException;
 
 import cz.mitalor.mpizza.models.OrderResponse;
 import cz.mitalor.mpizza.models.OrderResponseListener;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Submits an order; the reply's "err" code chooses both how "msg" is parsed and which listener
  * method runs.
  */
-public class OrderSubmitRequest extends s {
+public class OrderSubmitRequest extends Request {
 
     public static final String KEY_ERROR = "err";
     public static final String KEY_MESSAGE = "msg";
@@ -35,19 +35,19 @@ public class OrderSubmitRequest extends s {
     private final OrderResponseListener listener;
     private String body = "";
 
-    public OrderSubmitRequest(String url, String body, OrderResponseListener listener, ab errorListener) {
+    public OrderSubmitRequest(String url, String body, OrderResponseListener listener, ErrorListener errorListener) {
         // 1 = POST
         super(1, url, errorListener);
 
         int TIMEOUT = 60; // seconds
         // 60 s becomes 60000 ms, the longest timeout among these requests.
-        a(new com.a.a.g(TIMEOUT * 1000, 0, 1.0F));
+        setRetryPolicy(new com.android.volley.DefaultRetryPolicy(TIMEOUT * 1000, 0, 1.0F));
         this.body = body;
         this.listener = listener;
     }
 
     @Override
-    public byte[] v() {
+    public byte[] getBody() {
         byte[] result = null;
 
         try {
@@ -61,16 +61,16 @@ public class OrderSubmitRequest extends s {
     }
 
     @Override
-    protected com.a.a.aa a(o response) {
-        com.a.a.aa result;
+    protected com.android.volley.Response parseNetworkResponse(NetworkResponse response) {
+        com.android.volley.Response result;
         int code;
 
         try {
             String jsonString;
 
-            jsonString = new String(response.b, "utf-8");
+            jsonString = new String(response.data, "utf-8");
             JSONObject jsonRootObject = new JSONObject(jsonString);
-            // A missing or non-integer "err" throws JSONException and gives the q error result.
+            // A missing or non-integer "err" throws JSONException and gives the ParseError result.
             code = jsonRootObject.getInt(KEY_ERROR);
 
             // For code 88 "msg" is an object holding "order_id" and "hash"; for every other code
@@ -81,28 +81,28 @@ public class OrderSubmitRequest extends s {
                 int orderId = messageJsonObject.getInt(KEY_ORDER_ID);
                 String orderHash = messageJsonObject.getString(KEY_HASH);
 
-                result = com.a.a.aa.a(new OrderResponse(code, orderId, orderHash), m.a(response));
+                result = com.android.volley.Response.success(new OrderResponse(code, orderId, orderHash), HttpHeaderParser.parseCacheHeaders(response));
             } else {
                 // A missing "msg" throws JSONException.
                 String message = jsonRootObject.getString(KEY_MESSAGE);
-                result = com.a.a.aa.a(new OrderResponse(code, message), m.a(response));
+                result = com.android.volley.Response.success(new OrderResponse(code, message), HttpHeaderParser.parseCacheHeaders(response));
             }
         } catch (IOException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            result = com.a.a.aa.a(new q());
-        } catch (ag e) {
+            result = com.android.volley.Response.error(new ParseError());
+        } catch (JsonSyntaxException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            result = com.a.a.aa.a(new q());
+            result = com.android.volley.Response.error(new ParseError());
         } catch (JSONException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            result = com.a.a.aa.a(new q());
+            result = com.android.volley.Response.error(new ParseError());
         }
 
         return result;
     }
 
     @Override
-    protected void b(Object response) {
+    protected void deliverResponse(Object response) {
         OrderResponse orderResponse = (OrderResponse) response;
         dispatchOrderResponse(orderResponse);
     }

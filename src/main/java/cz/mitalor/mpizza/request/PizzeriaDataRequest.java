@@ -1,13 +1,13 @@
 package cz.mitalor.mpizza.request;
 
-import com.a.a.ab;
-import com.a.a.ac;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.models.PizzeriaFull;
 
 public class PizzeriaDataRequest extends GsonRequest {
 
-    public PizzeriaDataRequest(String pizzeriaId, ac listener, ab errorListener) {
+    public PizzeriaDataRequest(String pizzeriaId, Listener listener, ErrorListener errorListener) {
         // pizzeriaId is appended as is, e.g. "7" gives .../api3/data/7.
         super("https://webapp.shop.example/api3/data/" + pizzeriaId, PizzeriaFull.class, null, listener, errorListener);
     }

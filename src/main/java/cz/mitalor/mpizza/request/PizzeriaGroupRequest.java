@@ -1,13 +1,13 @@
 package cz.mitalor.mpizza.request;
 
-import com.a.a.ab;
-import com.a.a.ac;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.models.Pizzeria;
 
 public class PizzeriaGroupRequest extends GsonRequest {
 
-    public PizzeriaGroupRequest(String groupName, ac listener, ab errorListener) {
+    public PizzeriaGroupRequest(String groupName, Listener listener, ErrorListener errorListener) {
         // The reply must be a JSON array; the listener receives a Pizzeria[].
         super("https://webapp.shop.example/api3/group/" + groupName, Pizzeria[].class, null, listener, errorListener);
     }

@@ -1,13 +1,13 @@
 package cz.mitalor.mpizza.request;
 
-import com.a.a.ab;
-import com.a.a.ac;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import cz.mitalor.mpizza.models.PizzeriaHash;
 
 public class PizzeriaHashRequest extends GsonRequest {
 
-    public PizzeriaHashRequest(String pizzeriaId, ac listener, ab errorListener) {
+    public PizzeriaHashRequest(String pizzeriaId, Listener listener, ErrorListener errorListener) {
         // pizzeriaId is appended as is; the reply is parsed into one PizzeriaHash.
         super("https://webapp.shop.example/api3/hash/" + pizzeriaId, PizzeriaHash.class, null, listener, errorListener);
     }

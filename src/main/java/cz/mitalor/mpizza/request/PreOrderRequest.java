@@ -2,13 +2,13 @@ package cz.mitalor.mpizza.request;
 
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.ab;
-import com.a.a.ac;
-import com.a.a.o;
-import com.a.a.q;
-import com.a.a.s;
-import com.google.a.ag;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.JsonSyntaxException;
 
 import cz.mitalor.mpizza.models.Discount;
 import cz.mitalor.mpizza.models.PreOrderResponse;
@@ -23,27 +23,27 @@ import org.json.JSONObject;
 /**
  * POSTs body and turns the reply into a PreOrderResponse with a total and a list of discounts.
  */
-public class PreOrderRequest extends s {
+public class PreOrderRequest extends Request {
 
     public static final String KEY_TOTAL = "total";
     public static final String KEY_DISCOUNTS = "discounts";
 
-    private final ac listener;
+    private final Listener listener;
     private String body;
 
-    public PreOrderRequest(String url, String body, ac listener, ab errorListener) {
+    public PreOrderRequest(String url, String body, Listener listener, ErrorListener errorListener) {
         // 1 = POST
         super(1, url, errorListener);
 
         int TIMEOUT = 10; // seconds
         // 10 s becomes 10000 ms, shorter than the order and payment requests.
-        a(new com.a.a.g(TIMEOUT * 1000, 0, 1.0F));
+        setRetryPolicy(new com.android.volley.DefaultRetryPolicy(TIMEOUT * 1000, 0, 1.0F));
         this.body = body;
         this.listener = listener;
     }
 
     @Override
-    public byte[] v() {
+    public byte[] getBody() {
         byte[] result = null;
 
         try {
@@ -57,13 +57,13 @@ public class PreOrderRequest extends s {
     }
 
     @Override
-    protected com.a.a.aa a(o response) {
-        com.a.a.aa result;
+    protected com.android.volley.Response parseNetworkResponse(NetworkResponse response) {
+        com.android.volley.Response result;
 
         try {
             PreOrderResponse preOrderResponse = new PreOrderResponse();
 
-            String jsonString = new String(response.b, "utf-8");
+            String jsonString = new String(response.data, "utf-8");
             // Only a reply that is not a JSON object fails here; missing fields below fall back to
             // defaults instead.
             JSONObject jsonRootObject = new JSONObject(jsonString);
@@ -93,29 +93,29 @@ public class PreOrderRequest extends s {
                 }
             }
 
-            result = com.a.a.aa.a(preOrderResponse, m.a(response));
+            result = com.android.volley.Response.success(preOrderResponse, HttpHeaderParser.parseCacheHeaders(response));
 
         } catch (IOException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            result = com.a.a.aa.a(new q());
-        } catch (ag e) {
+            result = com.android.volley.Response.error(new ParseError());
+        } catch (JsonSyntaxException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            result = com.a.a.aa.a(new q());
+            result = com.android.volley.Response.error(new ParseError());
         } catch (JSONException e) {
             Log.e(GsonRequest.class.getSimpleName(), e.getMessage(), e);
-            result = com.a.a.aa.a(new q());
+            result = com.android.volley.Response.error(new ParseError());
         }
 
         return result;
     }
 
     @Override
-    protected void b(Object response) {
+    protected void deliverResponse(Object response) {
         PreOrderResponse preOrderResponse = (PreOrderResponse) response;
         deliverPreOrder(preOrderResponse);
     }
 
     protected void deliverPreOrder(PreOrderResponse preOrderResponse) {
-        listener.a(preOrderResponse);
+        listener.onResponse(preOrderResponse);
     }
 }
