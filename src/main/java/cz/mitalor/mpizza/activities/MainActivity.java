@@ -839,10 +839,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     public void onExpandEvent() {
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.action_bar);
         try {
-            // Reads the toolbar's collapse button (the back arrow of the expanded search) by
-            // reflection. If the field is missing or inaccessible, only a stack trace is printed
-            // and the icon stays as it was.
-            Field field = Toolbar.class.getDeclaredField("mCollapseButtonView");
+            // Reads the toolbar's navigation button by reflection. If the field is missing or
+            // inaccessible, only a stack trace is printed and the icon stays as it was.
+            Field field = Toolbar.class.getDeclaredField("mNavButtonView");
             field.setAccessible(true);
             ImageButton navButtonView = (ImageButton) field.get(toolbar);
 
