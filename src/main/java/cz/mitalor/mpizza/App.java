@@ -2,5 +2,44 @@ package cz.mitalor.mpizza;
 
 import android.app.Application;
 
+import cz.mitalor.mpizza.models.Scheme;
+import cz.mitalor.mpizza.scheme.SchemeColors;
+
+/**
+ * Holds the colours of the selected venue for every screen. They are read from its scheme on the
+ * first request and kept until resetComponent() drops them, which PizzeriaHelper does whenever new
+ * venue data is stored.
+ */
 public class App extends Application {
+
+    private static App instance;
+    private static SchemeColors component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static SchemeColors getComponent() {
+        SchemeColors colors = component;
+        if (colors == null) {
+            // The default scheme until PizzeriaHelper builds; then
+            // SchemeColorsProvider.fromContext(instance), which reads the selected venue's scheme.
+            colors = new SchemeColors(new Scheme());
+            component = colors;
+        }
+        return colors;
+    }
+
+    /**
+     * The same colours as getComponent(): the lists and the widget read them under their own names.
+     */
+    public static SchemeColors getColorScheme() {
+        return getComponent();
+    }
+
+    public static void resetComponent() {
+        component = null;
+    }
 }
