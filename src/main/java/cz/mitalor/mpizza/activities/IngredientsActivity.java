@@ -341,7 +341,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 	 * The groups and the adapter are replaced together, so group indexes stay aligned with
 	 * selection rows. The null indicators hide the default expand arrows.
 	 */
-	private void setIngredientGroups( final ArrayList categoryGroups ) {
+	void setIngredientGroups( final ArrayList categoryGroups ) {
 		this.ingredientGroups = categoryGroups;
 		ingredientsAdapter = new Ingredients2Adapter( categoryGroups, this, this );
 		rvIngredients.setAdapter( ingredientsAdapter );

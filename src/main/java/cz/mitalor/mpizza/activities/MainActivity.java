@@ -307,7 +307,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         return true;
     }
 
-    private void updateSearchQuery(CharSequence s) {
+    void updateSearchQuery(CharSequence s) {
 
         if (currentFragment instanceof MainFragment) {
             // show is true when the query is empty or only whitespace.

@@ -19,7 +19,7 @@ class LastOrderClickListener implements  View.OnClickListener {
         // LastOrderRecord.
         if (adapter.listener != null) {
             adapter.listener
-                    .onLastOrderClicked(
+                    .onRepeat(
                             (LastOrderRecord)adapter.getItem(position));
         }
     }

@@ -17,7 +17,7 @@ class LastOrderLongClickListener implements  View.OnLongClickListener {
     public boolean onLongClick(View view) {
         if (adapter.listener != null) {
             adapter.listener
-                    .onLastOrderLongClicked(
+                    .onDelete(
                             (LastOrderRecord)adapter.getItem(position));
         }
 

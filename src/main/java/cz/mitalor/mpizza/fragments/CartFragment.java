@@ -351,7 +351,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         }
     }
 
-    private boolean validateSilently(boolean checkOnly) {
+    boolean validateSilently(boolean checkOnly) {
         return validateOrder(checkOnly, null);
     }
 
@@ -360,7 +360,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
      * errors, and the delivery rules accept the order. With checkOnly true, no dialogs are shown
      * and the cart is not reloaded.
      */
-    private boolean validateOrder(boolean checkOnly, View activeField) {
+    boolean validateOrder(boolean checkOnly, View activeField) {
         boolean result = false;
         Log.d("CartUUID", PizzeriaHelper.getCartUuid(getActivity()));
         ValidationResult cartResult = CartHelper.validateCart(getActivity(), checkOnly);
@@ -881,7 +881,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         this.realLocation = realLocation;
     }
 
-    private void setTargetLocation(LatLng targetLocation) {
+    void setTargetLocation(LatLng targetLocation) {
         if (targetLocation != null) {
             Log.i("CartFragment", "Set target location [" + targetLocation.latitude + "," + targetLocation.longitude + "]");
         } else {
@@ -895,7 +895,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
      * zoneChanged as it was and keeps lastDeliveryZoneId. So the sequence A, null, A counts as no
      * change, and plugins are not evaluated again. Always ends with reloadAll2.
      */
-    private synchronized void setDeliveryZone(String id) {
+    synchronized void setDeliveryZone(String id) {
         Log.d("PLUGINS", "Evalu> prevZone: " + deliveryZoneId + " newZone: " + id);
 
         if (lastDeliveryZoneId != null && id != null) {

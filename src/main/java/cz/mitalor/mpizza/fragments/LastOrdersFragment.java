@@ -64,7 +64,7 @@ public class LastOrdersFragment extends BaseFragment implements LastOrderActionL
      * List item click (select from last order list)
      */
     @Override
-    public void onOrderSelected(LastOrderRecord order) {
+    public void onRepeat(LastOrderRecord order) {
         AnalyticsTracker.trackEvent(getActivity(), "Posledn\u00ed objedn\u00e1vka pou\u017eita");
         // The stored order is repeated before the screen switch, so the main screen opens with it
         // already applied.
@@ -81,7 +81,7 @@ public class LastOrdersFragment extends BaseFragment implements LastOrderActionL
      * Ask the user to confirm deleting the order
      */
     @Override
-    public void onOrderDeleteRequested(LastOrderRecord order) {
+    public void onDelete(LastOrderRecord order) {
         // Nothing is deleted here; deletion waits for the user to confirm in the dialog, through a
         // listener holding this fragment and the order.
         DialogUtils.showConfirmDialog(getActivity(),

@@ -214,16 +214,16 @@ public class OrderHelper {
         if (realLocation != null) {
             // Locale.US keeps "." as the decimal separator whatever the device locale, and %.10f
             // pads to ten places, e.g. 50.08 becomes "50.0800000000".
-            realLocationLatitude = String.format(Locale.US, "%.10f", realLocation.a);
-            realLocationLongitude = String.format(Locale.US, "%.10f", realLocation.b);
+            realLocationLatitude = String.format(Locale.US, "%.10f", realLocation.latitude);
+            realLocationLongitude = String.format(Locale.US, "%.10f", realLocation.longitude);
         }
 
         String targetLocationLatitude = "";
         String targetLocationLongitude = "";
 
         if (targetLocation != null) {
-            targetLocationLatitude = String.format(Locale.US, "%.10f", targetLocation.a);
-            targetLocationLongitude = String.format(Locale.US, "%.10f", targetLocation.b);
+            targetLocationLatitude = String.format(Locale.US, "%.10f", targetLocation.latitude);
+            targetLocationLongitude = String.format(Locale.US, "%.10f", targetLocation.longitude);
         }
 
         // The two parts are joined by one space, e.g. "50.0800000000 14.4200000000", and a null
