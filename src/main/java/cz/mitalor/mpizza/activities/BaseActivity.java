@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setupActionBar();
     }
 
-    private void applyStatusBarStyle() {
+    public void applyStatusBarStyle() {
         // setStatusBarColor and TaskDescription exist only from API 21; older versions keep the
         // default look.
         if (Build.VERSION.SDK_INT >= 21) {

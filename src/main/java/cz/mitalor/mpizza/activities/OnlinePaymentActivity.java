@@ -39,7 +39,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     WebView webview;
 
     /**
-     * handlePaymentState switches on these values, so they must match the status codes the status
+     * manageResponse switches on these values, so they must match the status codes the status
      * request returns.
      */
     private final int STATUS_OK = 200;//Zaplaceno
@@ -51,11 +51,16 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     /**
      * 0 means no status has been received yet. goBack treats anything other than 200 as not paid.
      */
-    int lastStatus = 0; //pocatecni
+    int lastPaymentStatus = 0; //pocatecni
     /**
      * When set, the next status is only recorded, not acted on.
      */
     private boolean skipNextStatus = false;
+    /**
+     * The state the activity is recreated from; null on a fresh start, where onResume starts the
+     * payment.
+     */
+    private Bundle loadBundle;
 
     private w requestQueue;
 
@@ -76,7 +81,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         requestQueue = ak.a(this);
 
         setWindowBackground(App.getComponent().getPrimaryColor());
-        final Bundle loadBundle = new Bundle();
+        loadBundle = savedInstanceState;
 
         setupWebViewClient();
 
@@ -98,7 +103,6 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     @Override
     protected void onResume() {
         super.onResume();
-        final Bundle loadBundle = new Bundle();
         if ( loadBundle == null) {
             checkPaymentState(true);
         }
@@ -147,7 +151,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     @Override
     protected void goBack() {
         checkPaymentState(false);
-        if (lastStatus != STATUS_OK) {
+        if (lastPaymentStatus != STATUS_OK) {
             DialogUtils.showConfirmDialog ( this, getString( R.string.label_dialog_general_caution ),
                     getString( R.string.warning_payment_close_confirmation ), new OnlinePaymentRetryClickListener( this ) );
         } else {//skončilo úspěchem, nestornovat!
@@ -161,10 +165,10 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      * stored URL or asks for a new one. 400, 404 and 410 clear the stored order and close. Any
      * other status is only recorded.
      */
-    private void handlePaymentState(boolean fromPayment, int status) {
+    final void manageResponse(boolean fromPayment, int status) {
         Log.d("handlePaymentState", "Status: " + status);
         if (skipNextStatus) {
-            this.lastStatus = status;
+            this.lastPaymentStatus = status;
             skipNextStatus = false;
             return;
         }
@@ -198,7 +202,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
                 }
             }
         }
-        this.lastStatus = status;
+        this.lastPaymentStatus = status;
     }
 
     /**
@@ -227,7 +231,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      */
     final void onPaymentSuccessful() {
         Log.e("PAYMENT", "paymentSuccessful()");
-        this.lastStatus = STATUS_OK;
+        this.lastPaymentStatus = STATUS_OK;
         LastOrderStore.saveLastOrder(this);
 
         CartHelper.reset(this);

@@ -11,7 +11,7 @@ class OnlinePaymentRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.lastStatus != 200) {
+        if (activity.lastPaymentStatus != 200) {
             activity.onPaymentFailed();
         } else {
             activity.onPaymentSuccessful();
