@@ -13,7 +13,7 @@ class OnlinePaymentStateCallback implements Listener<OnlinePaymentStateResponse>
 
     @Override
     public void onResponse(final OnlinePaymentStateResponse state) {
-        activity.handlePaymentState(state.shouldPerformAction(), state.getStatus());
+        activity.manageResponse(state.shouldPerformAction(), state.getStatus());
     }
 
 }
