@@ -66,7 +66,7 @@ public class CartGeocodeTask extends AsyncTask<Location, Void, List<Address>> {
             }
 
             if (activity.cartFragment != null) {
-                activity.cartFragment.setMapLocation(new LatLng(location.getLatitude(), location.getLongitude()));
+                activity.cartFragment.setRealLocation(new LatLng(location.getLatitude(), location.getLongitude()));
             }
         }
 
@@ -81,7 +81,7 @@ public class CartGeocodeTask extends AsyncTask<Location, Void, List<Address>> {
             // Address fields are filled only while the GPS dialog is still open.
             if (activity.gpsDialog.isShowing()) {
                 if (activity.cartFragment != null)
-                    activity.cartFragment.fillAddress(street, city);
+                    activity.cartFragment.setGpsAddress(street, city);
             }
         }
         if (activity.gpsDialog.isShowing()) {

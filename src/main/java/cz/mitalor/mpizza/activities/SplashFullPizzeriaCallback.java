@@ -21,7 +21,7 @@ class SplashFullPizzeriaCallback implements Listener<PizzeriaFull> {
         } else {
             // The data is stored before widgets update, so they read the new data. Startup then
             // continues with checkImages.
-            PizzeriaHelper.storePizzeriaFull(activity, result);
+            PizzeriaHelper.savePizzeriaFull(activity, result);
 
             //Update widgets
             WidgetProvider.sendUpdate(activity);
