@@ -1,0 +1,114 @@
+package cz.mitalor.mpizza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import cz.mitalor.mpizza.activities.SplashActivity;
+import server.OrderingServer;
+
+/**
+ * The host's part for tests: the server stand-in on this machine, a fresh app state, and a
+ * device's handing on of each activity the app starts.
+ */
+public final class Host {
+
+    public static OrderingServer server;
+
+    /**
+     * Starts the server stand-in on a copy of its data changed by edit (null keeps it) and points
+     * the app at it. The app's static caches from an earlier test are dropped first.
+     */
+    public static OrderingServer startServer(Consumer<JsonObject> edit) throws Exception {
+        reset();
+        String dataFile = "stubs/server/data.json";
+        if (edit != null) {
+            JsonObject data = JsonParser.parseString(
+                    new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+            edit.accept(data);
+            File copy = File.createTempFile("data", ".json");
+            copy.deleteOnExit();
+            Files.write(copy.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+            dataFile = copy.getPath();
+        }
+        server = OrderingServer.start(0, dataFile);
+        System.setProperty("mpizza.server", server.getUrl());
+        return server;
+    }
+
+    public static void stopServer() {
+        System.clearProperty("mpizza.server");
+        System.clearProperty("mpizza.server.appver");
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Launches the manifest's launcher, as a tap on the app's icon does. */
+    public static Activity launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /**
+     * Runs the main looper, handing on each activity that the one in front starts, until done
+     * holds for the activity in front or 20 seconds pass; returns the activity in front.
+     */
+    public static Activity runUntil(Activity front, Predicate<Activity> done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(front).getNextStartedActivity();
+            if (next != null) {
+                front = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                continue;
+            }
+            if (done.test(front) || System.currentTimeMillis() > end) {
+                return front;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs until an activity of the given class is in front. */
+    public static <T extends Activity> T runUntil(Activity front, Class<T> screen) throws Exception {
+        Activity last = runUntil(front, screen::isInstance);
+        if (!screen.isInstance(last)) {
+            throw new AssertionError("Expected " + screen.getSimpleName() + " but " + last.getClass().getSimpleName() + " is in front");
+        }
+        return screen.cast(last);
+    }
+
+    /** Drops what the app keeps in static fields, as a new process would. */
+    private static void reset() throws Exception {
+        String[][] caches = {
+                {"cz.mitalor.mpizza.helpers.PizzeriaHelper", "cachedDb", "cachedPizzeriaFull", "cachedLanguageId"},
+                {"cz.mitalor.mpizza.helpers.CartHelper", "mealAmounts", "categoryAmounts", "totalAmount"},
+                {"cz.mitalor.mpizza.helpers.OrderHelper", "currentOrderRecord"},
+                {"cz.mitalor.mpizza.App", "component"}};
+        for (String[] cache : caches) {
+            Class<?> owner = Class.forName(cache[0]);
+            for (int i = 1; i < cache.length; i++) {
+                Field field = owner.getDeclaredField(cache[i]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
+}
