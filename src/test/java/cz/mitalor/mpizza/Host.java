@@ -110,5 +110,8 @@ public final class Host {
                 field.set(null, null);
             }
         }
+        Field listeners = Class.forName("cz.mitalor.mpizza.helpers.CartHelper").getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((java.util.List<?>) listeners.get(null)).clear();
     }
 }

@@ -4,13 +4,17 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.Volley;
 
 import cz.mpizza.pizzaluciamarkvartovice.R;
@@ -21,6 +25,7 @@ import cz.mitalor.mpizza.helpers.OrderHelper;
 import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 import cz.mitalor.mpizza.models.OnlinePaymentGetUrlResponse;
 import cz.mitalor.mpizza.models.OnlinePaymentGetUrlResponseListener;
+import cz.mitalor.mpizza.models.OnlinePaymentStateResponse;
 import cz.mitalor.mpizza.request.OnlinePaymentUrlRequest;
 import cz.mitalor.mpizza.request.OrderPostRequest;
 import cz.mitalor.mpizza.request.PaymentStatusRequest;
@@ -64,6 +69,16 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     private Bundle loadBundle;
 
     private RequestQueue requestQueue;
+    /**
+     * The flow's listeners; OnlinePaymentActivity2 hands in its own.
+     */
+    WebViewClient webViewClient = new OnlinePaymentWebViewClient(this);
+    Listener<OnlinePaymentStateResponse> stateCallback = new OnlinePaymentStateCallback(this);
+    ErrorListener requestErrorHandler = new OnlinePaymentRequestErrorHandler(this);
+    ErrorListener requestLogErrorHandler = new OnlinePaymentRequestLogErrorHandler(this);
+    View.OnClickListener retryClickListener = new OnlinePaymentRetryClickListener(this);
+    View.OnClickListener cancelClickListener = new OnlinePaymentCancelClickListener(this);
+    View.OnClickListener closeClickListener = new OnlinePaymentCloseClickListener(this);
 
     @Override
     protected int getLayoutId() {
@@ -98,7 +113,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     }
 
     private void setupWebViewClient() {
-        webview.setWebViewClient(new OnlinePaymentWebViewClient(this));
+        webview.setWebViewClient(webViewClient);
     }
 
     @Override
@@ -145,7 +160,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         }
 
 
-        requestQueue.add(new PaymentStatusRequest (fromOnPause, orderId, orderHash, new OnlinePaymentStateCallback(this), new OnlinePaymentRequestErrorHandler(this)));
+        requestQueue.add(new PaymentStatusRequest (fromOnPause, orderId, orderHash, stateCallback, requestErrorHandler));
 
     }
 
@@ -154,7 +169,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         checkPaymentState(false);
         if (lastPaymentStatus != STATUS_OK) {
             DialogUtils.showConfirmDialog ( this, getString( R.string.label_dialog_general_caution ),
-                    getString( R.string.warning_payment_close_confirmation ), new OnlinePaymentRetryClickListener( this ) );
+                    getString( R.string.warning_payment_close_confirmation ), retryClickListener );
         } else {//skončilo úspěchem, nestornovat!
             onPaymentSuccessful();
         }
@@ -213,7 +228,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     private void requestPaymentUrl() {
         String query = OrderHelper.buildQueryString (this, OrderHelper.buildPaymentParams(this));
 
-        OnlinePaymentUrlRequest onlineOrderRequest = new OnlinePaymentUrlRequest(AppConstants.url("https://orders.example/order.php?akce=dopay"), query, this, new OnlinePaymentRequestLogErrorHandler(this));
+        OnlinePaymentUrlRequest onlineOrderRequest = new OnlinePaymentUrlRequest(AppConstants.url("https://orders.example/order.php?akce=dopay"), query, this, requestLogErrorHandler);
         requestQueue.add(onlineOrderRequest);
     }
 
@@ -222,7 +237,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      */
     final void showNetworkError() {
         AlertDialog provideBackPaymentInfoAlert = DialogUtils.createMessageDialog( this, getLayoutInflater(), getString (R.string.warning_payment_network_error),
-                new OnlinePaymentCancelClickListener( this ) );
+                cancelClickListener );
         provideBackPaymentInfoAlert.setCancelable( false );
         provideBackPaymentInfoAlert.show();
     }
@@ -280,7 +295,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     public void onOnlinePaymentGetUrlErrorOccured(final OnlinePaymentGetUrlResponse onlineOrderResponse) {
         onPaymentFailed();
         AlertDialog errorDialog = DialogUtils.createMessageDialog( this, getLayoutInflater(), onlineOrderResponse.getMessage(),
-                new OnlinePaymentCloseClickListener( this ) );
+                closeClickListener );
         errorDialog.show();
     }
 }
