@@ -10,12 +10,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -60,9 +63,31 @@ public final class Host {
         }
     }
 
+    /** The activities handed on and not yet destroyed. */
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
     /** Launches the manifest's launcher, as a tap on the app's icon does. */
     public static Activity launch() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+        running.clear();
+        running.add(Robolectric.buildActivity(SplashActivity.class).setup());
+        return running.get(0).get();
+    }
+
+    /**
+     * Starts the intent's activity; as a device does, it first ends the finished activities, and
+     * all of them when the intent clears the task.
+     */
+    private static Activity start(Intent intent) throws Exception {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(running)) {
+            if (controller.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                controller.pause().stop().destroy();
+                running.remove(controller);
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        running.add(controller);
+        return controller.get();
     }
 
     /**
@@ -75,8 +100,7 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(front).getNextStartedActivity();
             if (next != null) {
-                front = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                front = start(next);
                 continue;
             }
             if (done.test(front) || System.currentTimeMillis() > end) {
@@ -95,11 +119,12 @@ public final class Host {
         return screen.cast(last);
     }
 
-    /** Drops what the app keeps in static fields, as a new process would. */
-    private static void reset() throws Exception {
+    /** Drops what the app keeps in static fields (caches, cart listeners), as a new process would. */
+    public static void reset() throws Exception {
+        running.clear();
         String[][] caches = {
                 {"cz.mitalor.mpizza.helpers.PizzeriaHelper", "cachedDb", "cachedPizzeriaFull", "cachedLanguageId"},
-                {"cz.mitalor.mpizza.helpers.CartHelper", "mealAmounts", "categoryAmounts", "totalAmount"},
+                {"cz.mitalor.mpizza.helpers.CartHelper", "mealAmounts", "categoryAmounts", "totalAmount", "listeners"},
                 {"cz.mitalor.mpizza.helpers.OrderHelper", "currentOrderRecord"},
                 {"cz.mitalor.mpizza.App", "component"}};
         for (String[] cache : caches) {
@@ -107,7 +132,7 @@ public final class Host {
             for (int i = 1; i < cache.length; i++) {
                 Field field = owner.getDeclaredField(cache[i]);
                 field.setAccessible(true);
-                field.set(null, null);
+                field.set(null, field.getType() == List.class ? new ArrayList<>() : null);
             }
         }
     }

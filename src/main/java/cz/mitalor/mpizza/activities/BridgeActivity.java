@@ -54,7 +54,9 @@ public class BridgeActivity extends Activity {
         }
 
         App.resetComponent();
-        PizzeriasListActivity.openSplash(this);
+        Intent splash = new Intent(this, SplashActivity.class);
+        splash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(splash);
         finish();
     }
 }

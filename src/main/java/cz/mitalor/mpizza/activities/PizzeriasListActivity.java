@@ -23,12 +23,10 @@ public class PizzeriasListActivity extends BaseActivity implements AdapterView.O
     private PizzeriasListAdapter adapter;
 
     /**
-     * Starts the app again from the splash screen on a fresh task, which loads the selected venue.
+     * Opens the venue list to choose another venue; the screens under it stay until one is chosen.
      */
     public static void openSplash(Activity activity) {
-        Intent intent = new Intent(activity, SplashActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, PizzeriasListActivity.class));
     }
 
     @Override
@@ -63,6 +61,9 @@ public class PizzeriasListActivity extends BaseActivity implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         PizzeriaHelper.selectPizzeria(this, (Pizzeria) adapter.getItem(position));
-        openSplash(this);
+        // The splash screen loads the chosen venue on a fresh task, so no screen of the old one stays.
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
     }
 }

@@ -512,6 +512,8 @@ public class PizzeriaHelper {
         if (!marketFound) {
             Intent webIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + appName));
+            // Like the store's intent, it may start from a non-activity context.
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(webIntent);
         }
     }
