@@ -135,8 +135,5 @@ public final class Host {
                 field.set(null, field.getType() == List.class ? new ArrayList<>() : null);
             }
         }
-        Field listeners = Class.forName("cz.mitalor.mpizza.helpers.CartHelper").getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((java.util.List<?>) listeners.get(null)).clear();
     }
 }
