@@ -3,7 +3,6 @@ package cz.mitalor.mpizza.utils;
 import android.content.ActivityNotFoundException;
 import android.text.Html;
 import android.text.Spannable;
-import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
@@ -37,11 +36,11 @@ public class SafeURLSpan extends URLSpan {
     }
 
     /**
-     * Keeps the text plain and makes the web addresses, e-mail addresses and phone numbers in it
+     * Renders the HTML text and makes the web addresses, e-mail addresses and phone numbers in it
      * SafeURLSpans.
      */
     public static Spannable linkify(String text) {
-        Spannable spannable = new SpannableString(text);
+        Spannable spannable = new SpannableStringBuilder(Html.fromHtml(text));
         Linkify.addLinks(spannable, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
         return makeSafe(spannable);
     }

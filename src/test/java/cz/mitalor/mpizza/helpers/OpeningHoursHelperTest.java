@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import cz.mitalor.mpizza.models.DayInterval;
 import cz.mitalor.mpizza.models.OpeningHour;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -45,5 +46,15 @@ public class OpeningHoursHelperTest {
         DayInterval today = OpeningHoursHelper.getCurrentInterval(1, hours(json.append("]").toString()));
         assertTrue(today.isClosedForced());
         assertEquals("Closed today", today.getMessage());
+    }
+
+    @Test
+    public void currentIntervalOpenToMidnightRunsOnIntoTomorrow() {
+        int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1; // Monday = 1
+        int tomorrow = today % 7 + 1;
+        String entry = "{\"day\":%d,\"from\":\"00:00:00\",\"to\":\"%s\"}";
+        String open = String.format(entry, today, "23:59:59"), next = String.format(entry, tomorrow, "02:00:00");
+        DayInterval now = OpeningHoursHelper.getCurrentInterval(0, hours("[" + (tomorrow == 1 ? next + "," + open : open + "," + next) + "]"));
+        assertEquals("0:00 - 2:00", now.toString());
     }
 }
