@@ -135,9 +135,5 @@ public final class Host {
                 field.set(null, field.getType() == List.class ? new ArrayList<>() : null);
             }
         }
-        // Activities of an earlier test are never stopped, so their cart listeners are dropped.
-        Field listeners = Class.forName("cz.mitalor.mpizza.helpers.CartHelper").getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((java.util.List<?>) listeners.get(null)).clear();
     }
 }
