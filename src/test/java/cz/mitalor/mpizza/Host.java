@@ -10,12 +10,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -30,12 +33,16 @@ public final class Host {
 
     public static OrderingServer server;
 
+    /** The activities handed on so far that no cleared task has ended. */
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
     /**
      * Starts the server stand-in on a copy of its data changed by edit (null keeps it) and points
      * the app at it. The app's static caches from an earlier test are dropped first.
      */
     public static OrderingServer startServer(Consumer<JsonObject> edit) throws Exception {
         reset();
+        running.clear();
         String dataFile = "stubs/server/data.json";
         if (edit != null) {
             JsonObject data = JsonParser.parseString(
@@ -62,7 +69,7 @@ public final class Host {
 
     /** Launches the manifest's launcher, as a tap on the app's icon does. */
     public static Activity launch() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return start(Robolectric.buildActivity(SplashActivity.class));
     }
 
     /**
@@ -75,8 +82,15 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(front).getNextStartedActivity();
             if (next != null) {
-                front = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // A cleared task ends every activity in it, as a device does.
+                    for (ActivityController<? extends Activity> ended : running) {
+                        ended.pause().stop().destroy();
+                    }
+                    running.clear();
+                }
+                front = start(Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
                 continue;
             }
             if (done.test(front) || System.currentTimeMillis() > end) {
@@ -84,6 +98,11 @@ public final class Host {
             }
             Thread.sleep(20);
         }
+    }
+
+    private static Activity start(ActivityController<? extends Activity> controller) {
+        running.add(controller);
+        return controller.setup().get();
     }
 
     /** Runs until an activity of the given class is in front. */
@@ -95,11 +114,11 @@ public final class Host {
         return screen.cast(last);
     }
 
-    /** Drops what the app keeps in static fields, as a new process would. */
-    private static void reset() throws Exception {
+    /** Drops what the app keeps in static fields (caches, cart listeners), as a new process would. */
+    public static void reset() throws Exception {
         String[][] caches = {
                 {"cz.mitalor.mpizza.helpers.PizzeriaHelper", "cachedDb", "cachedPizzeriaFull", "cachedLanguageId"},
-                {"cz.mitalor.mpizza.helpers.CartHelper", "mealAmounts", "categoryAmounts", "totalAmount"},
+                {"cz.mitalor.mpizza.helpers.CartHelper", "mealAmounts", "categoryAmounts", "totalAmount", "listeners"},
                 {"cz.mitalor.mpizza.helpers.OrderHelper", "currentOrderRecord"},
                 {"cz.mitalor.mpizza.App", "component"}};
         for (String[] cache : caches) {
@@ -107,7 +126,7 @@ public final class Host {
             for (int i = 1; i < cache.length; i++) {
                 Field field = owner.getDeclaredField(cache[i]);
                 field.setAccessible(true);
-                field.set(null, null);
+                field.set(null, field.getType() == List.class ? new ArrayList<>() : null);
             }
         }
     }

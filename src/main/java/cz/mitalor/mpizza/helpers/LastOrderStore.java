@@ -39,6 +39,7 @@ public class LastOrderStore {
         return new Select()
                 .from(LastOrderRecord.class)
                 .where("Wac = ?", wac)
+                .orderBy("Timestamp DESC")
                 .execute();
     }
 

@@ -1,0 +1,182 @@
+package cz.mitalor.mpizza;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+
+import cz.mitalor.mpizza.activities.MainActivity;
+import cz.mitalor.mpizza.activities.PizzeriasListActivity;
+import cz.mitalor.mpizza.dbmodels.CartRecord;
+import cz.mitalor.mpizza.fragments.MainFragment;
+import cz.mitalor.mpizza.helpers.CartHelper;
+import cz.mitalor.mpizza.helpers.LastOrderStore;
+import cz.mitalor.mpizza.helpers.MenuLookup;
+import cz.mitalor.mpizza.models.Ingredient;
+import cz.mitalor.mpizza.utils.SafeURLSpan;
+import cz.mpizza.pizzaluciamarkvartovice.R;
+import server.OrderingServer;
+
+/** The side menu's pages, the settings, the thanks screen and the widget, each from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest {
+
+    @After
+    public void tearDown() {
+        Host.stopServer();
+    }
+
+    /** Starts the app to its main screen. */
+    private static MainActivity start() throws Exception {
+        return Host.runUntil(Host.launch(), MainActivity.class);
+    }
+
+    /** Sends an order the way the app stores it: the cart's meals, then LastOrderStore. */
+    private static void order(Activity a, int meal, int category, Ingredient addition) throws Exception {
+        CartHelper.addMeal(a, meal, category, addition == null ? null : Collections.singletonList(addition), 1);
+        LastOrderStore.saveLastOrder(a);
+        CartHelper.reset(a);
+        Thread.sleep(5);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.b_fragment_dialog_delete_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(Activity a, int position) {
+        ListView list = (ListView) a.findViewById(R.id.lv_last_orders);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void lastOrdersRepeatAndDelete() throws Exception {
+        Host.startServer(null);
+        MainActivity main = start();
+        order(main, 301, 3, null);
+        Ingredient parmesan = new Ingredient(MenuLookup.getMealByCode(main, 1301));
+        parmesan.setAmount(1);
+        order(main, 201, 2, parmesan);
+
+        click(main, R.id.b_mainscreen_menu_lastorder);
+        assertEquals("Spaghetti carbonara", text(row(main, 0), R.id.tv_list_item_last_orders_items));
+        row(main, 0).findViewById(R.id.ib_list_item_last_orders_buyagain).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<CartRecord> cart = CartHelper.getCartRecords(main);
+        assertEquals(1, cart.size());
+        assertEquals(201, cart.get(0).getMealId());
+        assertEquals(1301, cart.get(0).getIngredients().get(0).getIngredientId());
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame_main_screen) instanceof MainFragment);
+
+        click(main, R.id.b_mainscreen_menu_lastorder);
+        row(main, 1).performLongClick();
+        confirm();
+        ListAdapter adapter = ((ListView) main.findViewById(R.id.lv_last_orders)).getAdapter();
+        assertEquals(1, adapter.getCount());
+        assertEquals("Spaghetti carbonara", text(row(main, 0), R.id.tv_list_item_last_orders_items));
+    }
+
+    @Test
+    public void venueInformationAndAbout() throws Exception {
+        Host.startServer(d -> d.getAsJsonObject("venues").getAsJsonObject("lucia-mk").getAsJsonObject("texts")
+                .getAsJsonObject("en").getAsJsonObject("popis")
+                .addProperty("opizzerii", "<html><body><p>See <a href=\"http://www.pizzalucia.example\">our web</a></p></body></html>"));
+        MainActivity main = start();
+        click(main, R.id.b_mainscreen_menu_information);
+        TextView info = (TextView) main.findViewById(R.id.tv_fragment_about_in_center);
+        assertEquals("See our web", info.getText().toString().trim());
+        assertTrue(info.getMovementMethod() instanceof LinkMovementMethod);
+        ((Spanned) info.getText()).getSpans(0, info.length(), SafeURLSpan.class)[0].onClick(info);
+        assertEquals("http://www.pizzalucia.example", shadowOf(main).getNextStartedActivity().getDataString());
+
+        main.onBackPressed();
+        click(main, R.id.b_mainscreen_menu_about);
+        assertEquals("Order food straight from your phone.", text(main.getWindow().getDecorView(), R.id.tv_fragment_about_in_center).trim());
+    }
+
+    /** Opens settings, taps the row and confirms; returns the main screen the app opens again. */
+    private static MainActivity setting(MainActivity main, int row) throws Exception {
+        click(main, R.id.b_mainscreen_menu_settings);
+        click(main, row);
+        confirm();
+        return Host.runUntil(main, MainActivity.class);
+    }
+
+    private static String category(Activity a, int index) {
+        return MenuLookup.getVisibleCategories(a).get(index).getName();
+    }
+
+    @Test
+    public void settingsReloadAndLanguage() throws Exception {
+        Host.startServer(d -> { });
+        MainActivity first = start();
+        Field field = OrderingServer.class.getDeclaredField("dataFile");
+        field.setAccessible(true);
+        Path data = Paths.get((String) field.get(Host.server));
+        Files.write(data, new String(Files.readAllBytes(data), UTF_8).replace("Pasta and salads", "Pasta").getBytes(UTF_8));
+
+        click(first, R.id.b_mainscreen_menu_settings);
+        click(first, R.id.ll_fragment_settings_reload_meals);
+        confirm();
+        Activity front = Host.runUntil(first, a -> a != first && (a instanceof MainActivity || a instanceof PizzeriasListActivity));
+        if (front instanceof PizzeriasListActivity) {
+            ((ListView) front.findViewById(R.id.lv_pizzerias)).performItemClick(null, 0, 0);
+        }
+        MainActivity main = Host.runUntil(front, MainActivity.class);
+        assertEquals("Pasta", category(main, 1));
+
+        click(main, R.id.b_mainscreen_menu_settings);
+        ((Spinner) main.findViewById(R.id.s_fragment_settings_change_language)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b_fragment_dialog_general_message_ok).performClick();
+        main = Host.runUntil(main, MainActivity.class);
+        assertEquals("Těstoviny a saláty", category(main, 1));
+    }
+
+    @Test
+    public void settingsWipes() throws Exception {
+        Host.startServer(null);
+        MainActivity main = start();
+        order(main, 301, 3, null);
+        main = setting(main, R.id.ll_fragment_settings_wipe_last_orders);
+        assertEquals(0, LastOrderStore.countLastOrders(main, "lucia-mk"));
+
+        order(main, 301, 3, null);
+        CartHelper.addMeal(main, 302, 3, 1);
+        main = setting(main, R.id.ll_fragment_settings_wipe_all_data);
+        assertEquals(0, LastOrderStore.countLastOrders(main, "lucia-mk"));
+        assertEquals(0, CartHelper.getTotalAmount(main));
+    }
+}
