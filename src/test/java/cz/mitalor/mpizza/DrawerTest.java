@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Adapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -30,12 +34,15 @@ import java.util.List;
 
 import cz.mitalor.mpizza.activities.MainActivity;
 import cz.mitalor.mpizza.activities.PizzeriasListActivity;
+import cz.mitalor.mpizza.activities.ThanksActivity;
 import cz.mitalor.mpizza.dbmodels.CartRecord;
 import cz.mitalor.mpizza.fragments.MainFragment;
 import cz.mitalor.mpizza.helpers.CartHelper;
 import cz.mitalor.mpizza.helpers.LastOrderStore;
 import cz.mitalor.mpizza.helpers.MenuLookup;
+import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 import cz.mitalor.mpizza.models.Ingredient;
+import cz.mitalor.mpizza.models.Pizzeria;
 import cz.mitalor.mpizza.utils.SafeURLSpan;
 import cz.mpizza.pizzaluciamarkvartovice.R;
 import server.OrderingServer;
@@ -178,5 +185,47 @@ public class DrawerTest {
         main = setting(main, R.id.ll_fragment_settings_wipe_all_data);
         assertEquals(0, LastOrderStore.countLastOrders(main, "lucia-mk"));
         assertEquals(0, CartHelper.getTotalAmount(main));
+    }
+
+    private static int position(Adapter venues, String wac) {
+        int i = 0;
+        while (!((Pizzeria) venues.getItem(i)).getWac().equals(wac)) {
+            i++;
+        }
+        return i;
+    }
+
+    @Test
+    public void changeVenueFromDrawer() throws Exception {
+        Host.startServer(d -> d.getAsJsonObject("groups").getAsJsonArray("pizzaluciamarkvartovice").add("lucia-hl"));
+        PizzeriasListActivity list = Host.runUntil(Host.launch(), PizzeriasListActivity.class);
+        ListView venues = (ListView) list.findViewById(R.id.lv_pizzerias);
+        venues.performItemClick(null, position(venues.getAdapter(), "lucia-mk"), 0);
+        MainActivity main = Host.runUntil(list, MainActivity.class);
+
+        Spinner spinner = (Spinner) main.findViewById(R.id.spinner_main_activity_menu_change_venue);
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        spinner.setSelection(position(spinner.getAdapter(), "lucia-hl"));
+        main = Host.runUntil(main, MainActivity.class);
+        assertEquals("lucia-hl", PizzeriaHelper.getSelectedWac(main));
+        assertEquals(2, MenuLookup.getVisibleCategories(main).size());
+        assertEquals(0xff2e7d32, ((ColorDrawable) main.findViewById(R.id.ll_main_activity_menu).getBackground()).getColor());
+    }
+
+    @Test
+    public void thanksLinksAndBack() throws Exception {
+        Host.startServer(null);
+        MainActivity main = start();
+        main.startActivity(new Intent(main, ThanksActivity.class));
+        ThanksActivity thanks = Host.runUntil(main, ThanksActivity.class);
+        click(thanks, R.id.ib_fragment_thank_you_facebook);
+        Intent page = shadowOf(thanks).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().startsWith("https://www.facebook.com/"));
+        click(thanks, R.id.ib_fragment_thank_you_star);
+        assertEquals("market://details?id=cz.mpizza.pizzaluciamarkvartovice", shadowOf(thanks).getNextStartedActivity().getDataString());
+
+        thanks.onBackPressed();
+        assertTrue(Host.runUntil(thanks, MainActivity.class) != main);
     }
 }

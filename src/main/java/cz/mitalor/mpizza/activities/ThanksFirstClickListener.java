@@ -3,7 +3,7 @@ package cz.mitalor.mpizza.activities;
 import android.view.View;
 
 /**
- * Despite the name, this click only reapplies the status bar style.
+ * Click handler that opens the venue's Facebook page.
  */
 class ThanksFirstClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ThanksFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.applyStatusBarStyle();
+        activity.openFacebook();
     }
 
 }
