@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -13,16 +15,22 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RemoteViews;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -32,6 +40,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
 
+import cz.mitalor.mpizza.activities.CartActivity;
 import cz.mitalor.mpizza.activities.MainActivity;
 import cz.mitalor.mpizza.activities.PizzeriasListActivity;
 import cz.mitalor.mpizza.activities.ThanksActivity;
@@ -44,6 +53,9 @@ import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 import cz.mitalor.mpizza.models.Ingredient;
 import cz.mitalor.mpizza.models.Pizzeria;
 import cz.mitalor.mpizza.utils.SafeURLSpan;
+import cz.mitalor.mpizza.widget.AppWidgetService;
+import cz.mitalor.mpizza.widget.LastOrdersWidgetFactory;
+import cz.mitalor.mpizza.widget.WidgetProvider;
 import cz.mpizza.pizzaluciamarkvartovice.R;
 import server.OrderingServer;
 
@@ -54,6 +66,7 @@ public class DrawerTest {
     @After
     public void tearDown() {
         Host.stopServer();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** Starts the app to its main screen. */
@@ -205,6 +218,7 @@ public class DrawerTest {
 
         Spinner spinner = (Spinner) main.findViewById(R.id.spinner_main_activity_menu_change_venue);
         spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         spinner.setSelection(position(spinner.getAdapter(), "lucia-hl"));
         main = Host.runUntil(main, MainActivity.class);
         assertEquals("lucia-hl", PizzeriaHelper.getSelectedWac(main));
@@ -227,5 +241,44 @@ public class DrawerTest {
 
         thanks.onBackPressed();
         assertTrue(Host.runUntil(thanks, MainActivity.class) != main);
+    }
+
+    @Test
+    public void widgetListsAndReorders() throws Exception {
+        Host.startServer(null);
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(app));
+        int widget = home.createWidget(WidgetProvider.class, R.layout.appwidget_layout_no_data);
+        assertTrue(home.getViewFor(widget).findViewById(R.id.tv_select_venue) != null);
+
+        MainActivity main = start();
+        Ingredient parmesan = new Ingredient(MenuLookup.getMealByCode(main, 1301));
+        parmesan.setAmount(1);
+        order(main, 201, 2, parmesan);
+        WidgetProvider.sendUpdate(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = home.getViewFor(widget);
+        assertEquals("Pizza Lucia", text(view, R.id.tv_title));
+
+        LastOrdersWidgetFactory rows = (LastOrdersWidgetFactory) Robolectric.setupService(AppWidgetService.class)
+                .onGetViewFactory(new Intent(app, AppWidgetService.class));
+        assertEquals(1, rows.getCount());
+        ListView list = (ListView) view.findViewById(R.id.lv_items);
+        // The home screen shows the factory's rows, as items of a collection, in the widget's list.
+        RemoteViews item = rows.getViewAt(0);
+        item.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+        View row = item.apply(app, list);
+        assertEquals("Spaghetti carbonara", text(row, R.id.tv_list_item_last_orders_items));
+        list.setAdapter(new ArrayAdapter<String>(app, 0, new String[1]) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return row;
+            }
+        });
+        list.measure(480, 800);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.ib_list_item_last_orders_buyagain).performClick();
+        CartActivity cart = Host.runUntil(main, CartActivity.class);
+        assertEquals(1301, CartHelper.getCartRecords(cart).get(0).getIngredients().get(0).getIngredientId());
     }
 }

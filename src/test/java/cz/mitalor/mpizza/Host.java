@@ -10,14 +10,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -33,16 +34,12 @@ public final class Host {
 
     public static OrderingServer server;
 
-    /** The activities handed on so far that no cleared task has ended. */
-    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
-
     /**
      * Starts the server stand-in on a copy of its data changed by edit (null keeps it) and points
      * the app at it. The app's static caches from an earlier test are dropped first.
      */
     public static OrderingServer startServer(Consumer<JsonObject> edit) throws Exception {
         reset();
-        running.clear();
         String dataFile = "stubs/server/data.json";
         if (edit != null) {
             JsonObject data = JsonParser.parseString(
@@ -69,7 +66,7 @@ public final class Host {
 
     /** Launches the manifest's launcher, as a tap on the app's icon does. */
     public static Activity launch() {
-        return start(Robolectric.buildActivity(SplashActivity.class));
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
     /**
@@ -80,17 +77,16 @@ public final class Host {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(front).getNextStartedActivity();
-            if (next != null) {
-                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                    // A cleared task ends every activity in it, as a device does.
-                    for (ActivityController<? extends Activity> ended : running) {
-                        ended.pause().stop().destroy();
-                    }
-                    running.clear();
-                }
-                front = start(Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
+            // Robolectric hands out the latest start first; a device starts them in the order made.
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next; (next = shadowOf(front).getNextStartedActivity()) != null; ) {
+                started.push(next);
+            }
+            for (Intent next : started) {
+                front = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
+            if (!started.isEmpty()) {
                 continue;
             }
             if (done.test(front) || System.currentTimeMillis() > end) {
@@ -98,11 +94,6 @@ public final class Host {
             }
             Thread.sleep(20);
         }
-    }
-
-    private static Activity start(ActivityController<? extends Activity> controller) {
-        running.add(controller);
-        return controller.setup().get();
     }
 
     /** Runs until an activity of the given class is in front. */
