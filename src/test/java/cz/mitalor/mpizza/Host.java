@@ -10,15 +10,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -64,9 +63,31 @@ public final class Host {
         }
     }
 
+    /** The activities handed on and not yet destroyed. */
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
     /** Launches the manifest's launcher, as a tap on the app's icon does. */
     public static Activity launch() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+        running.clear();
+        running.add(Robolectric.buildActivity(SplashActivity.class).setup());
+        return running.get(0).get();
+    }
+
+    /**
+     * Starts the intent's activity; as a device does, it first ends the finished activities, and
+     * all of them when the intent clears the task.
+     */
+    private static Activity start(Intent intent) throws Exception {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(running)) {
+            if (controller.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                controller.pause().stop().destroy();
+                running.remove(controller);
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        running.add(controller);
+        return controller.get();
     }
 
     /**
@@ -77,16 +98,9 @@ public final class Host {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            // Robolectric hands out the latest start first; a device starts them in the order made.
-            Deque<Intent> started = new ArrayDeque<>();
-            for (Intent next; (next = shadowOf(front).getNextStartedActivity()) != null; ) {
-                started.push(next);
-            }
-            for (Intent next : started) {
-                front = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            }
-            if (!started.isEmpty()) {
+            Intent next = shadowOf(front).getNextStartedActivity();
+            if (next != null) {
+                front = start(next);
                 continue;
             }
             if (done.test(front) || System.currentTimeMillis() > end) {
@@ -107,6 +121,7 @@ public final class Host {
 
     /** Drops what the app keeps in static fields (caches, cart listeners), as a new process would. */
     public static void reset() throws Exception {
+        running.clear();
         String[][] caches = {
                 {"cz.mitalor.mpizza.helpers.PizzeriaHelper", "cachedDb", "cachedPizzeriaFull", "cachedLanguageId"},
                 {"cz.mitalor.mpizza.helpers.CartHelper", "mealAmounts", "categoryAmounts", "totalAmount", "listeners"},
