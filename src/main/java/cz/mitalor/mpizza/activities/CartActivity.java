@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 
+import com.activeandroid.query.Select;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -102,8 +103,11 @@ public class CartActivity extends BaseActivity {
         this.refreshPending = refreshPending;
     }
 
+    /**
+     * Read again each time, so that the detail shows the amount its buttons have just changed.
+     */
     public CartRecord getLastCartRecord() {
-        return lastCartRecord;
+        return new Select().from(CartRecord.class).where("id = ?", lastCartRecord.getId()).executeSingle();
     }
 
     /**

@@ -1,9 +1,11 @@
 package cz.mitalor.mpizza.fragments;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
 import cz.mpizza.pizzaluciamarkvartovice.R;
+import cz.mitalor.mpizza.utils.AppConstants;
 import cz.mitalor.mpizza.utils.DialogUtils;
 
 import java.io.IOException;
@@ -55,8 +57,9 @@ class CartAddressCheckTask extends AsyncTask<Object, Integer, Boolean> {
         Log.i(CartFragment.class.getSimpleName(), "Checking device internet connection via ping utility");
         Runtime runtime = Runtime.getRuntime();
         try {
-            // waitFor blocks this background thread until ping exits.
-            return runtime.exec("/system/bin/ping -c 1 8.8.8.8").waitFor() == 0;
+            // waitFor blocks this background thread until ping exits. The mpizza.server setting
+            // points the ping at its host.
+            return runtime.exec("/system/bin/ping -c 1 " + Uri.parse(AppConstants.url("http://8.8.8.8")).getHost()).waitFor() == 0;
         } catch (IOException ioexception) {
             ioexception.printStackTrace();
         } catch (InterruptedException interruptedexception) {

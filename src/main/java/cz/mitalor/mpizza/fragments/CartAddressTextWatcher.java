@@ -5,7 +5,8 @@ import android.text.TextWatcher;
 
 /**
  * Watches the street and city fields. An address other than the last one filled from GPS counts
- * as changed by the user, and each change schedules a new lookup of the delivery zone.
+ * as changed by the user, and each change looks the delivery zone up again; while a lookup runs,
+ * the zone is cleared and the running lookup starts a new one for the changed address.
  */
 class CartAddressTextWatcher implements TextWatcher {
     final CartFragment cartFragment;
@@ -27,7 +28,6 @@ class CartAddressTextWatcher implements TextWatcher {
         CartFragment$FooterHolder footer = cartFragment.footer;
         cartFragment.addressChangedByUser = !footer.etStreet.getText().toString().equals(cartFragment.lastGpsStreet)
                 || !footer.etCity.getText().toString().equals(cartFragment.lastGpsCity);
-        cartFragment.handler.removeCallbacks(cartFragment.delayedRunnable);
-        cartFragment.handler.postDelayed(cartFragment.delayedRunnable, 1000L);
+        cartFragment.refreshLocation();
     }
 }
