@@ -410,7 +410,7 @@ public final class OrderingServer {
         JsonObject limits = config.getAsJsonObject("limits");
         if (lines.isEmpty()) {
             return "Košík je prázdný.";
-        } else if (lines.size() > number(limits, "max_distinct_meals")) {
+        } else if (lines.stream().map(line -> line.code).distinct().count() > number(limits, "max_distinct_meals")) {
             return "Příliš mnoho různých jídel v objednávce.";
         }
         double mealsPrice = 0;
