@@ -38,8 +38,9 @@ class CartSubmitClickListener implements View.OnClickListener {
                         cartFragment.updateAddressErrors();
                         cartFragment.refreshLocation();
                     } else if (cartFragment.deliveryZoneId == null && cartFragment.targetLocation == null) {
-                        // With neither zone nor location, submit stays disabled until
-                        // CartAddressCheckTask finishes and re-enables it.
+                        // With neither zone nor location, submit is disabled while
+                        // CartAddressCheckTask checks the connection; the runnable posted below
+                        // re-enables it, and so does the task when it finishes.
                         cartFragment.footer.bSubmit.setAlpha(0.2F);
                         cartFragment.footer.submitEnabled = false;
                         cartFragment.locationTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_MESSAGE_AND_ENABLE_CHECKOUT_BUTTON);
