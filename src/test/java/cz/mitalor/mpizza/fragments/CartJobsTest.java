@@ -29,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 import java.util.function.Consumer;
 
@@ -64,11 +62,7 @@ public class CartJobsTest {
     private CartFragment fragment;
 
     @After
-    public void stop() throws Exception {
-        // the screens' cart listeners, which a new process would not have
-        Field listeners = CartHelper.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
+    public void stop() {
         Host.stopServer();
     }
 

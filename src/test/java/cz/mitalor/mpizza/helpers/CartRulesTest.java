@@ -16,10 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import cz.mitalor.mpizza.Host;
@@ -48,10 +46,7 @@ public class CartRulesTest {
     }
 
     @After
-    public void stop() throws Exception {
-        Field listeners = CartHelper.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
+    public void stop() {
         Host.stopServer();
     }
 
