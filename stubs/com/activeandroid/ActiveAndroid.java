@@ -24,6 +24,6 @@ public final class ActiveAndroid {
     }
 
     public static void endTransaction() {
-        Cache.openDatabase().endTransaction();
+        Cache.endTransaction();
     }
 }

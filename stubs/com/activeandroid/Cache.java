@@ -14,9 +14,11 @@ import com.activeandroid.annotation.Table;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Cache {
 
@@ -28,6 +30,12 @@ public final class Cache {
     private static SQLiteDatabase database;
 
     private static final Map<Class<?>, List<Field>> columns = new HashMap<>();
+
+    /**
+     * Tables made since the database was opened or a transaction last ended; a transaction rolled
+     * back may have undone them, so they are made again after it.
+     */
+    private static final Set<Class<?>> made = new HashSet<>();
 
     private Cache() {
     }
@@ -42,6 +50,12 @@ public final class Cache {
         }
         database = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
         database.setForeignKeyConstraintsEnabled(true);
+        made.clear();
+    }
+
+    static synchronized void endTransaction() {
+        database.endTransaction();
+        made.clear();
     }
 
     public static synchronized SQLiteDatabase openDatabase() {
@@ -49,12 +63,14 @@ public final class Cache {
     }
 
     /**
-     * Returns the model's table name and makes the table (and the tables it references) when it
-     * is missing. Runs on every use, so a table whose creation a rolled back transaction undid is
-     * made again.
+     * Returns the model's table name and, on the first use since the database was opened or a
+     * transaction ended, makes the table (and the tables it references) when it is missing.
      */
-    public static String getTableName(Class<? extends Model> type) {
+    public static synchronized String getTableName(Class<? extends Model> type) {
         String name = type.getAnnotation(Table.class).name();
+        if (!made.add(type)) {
+            return name;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name)
                 .append(" (").append(ID_COLUMN).append(" INTEGER PRIMARY KEY AUTOINCREMENT");
         Map<String, List<String>> groups = new LinkedHashMap<>();
