@@ -235,12 +235,21 @@ public class DrawerTest {
         click(thanks, R.id.ib_fragment_thank_you_facebook);
         Intent page = shadowOf(thanks).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(page.getDataString().startsWith("https://www.facebook.com/"));
+        assertEquals("https://www.facebook.com/pizzalucia", page.getDataString());
         click(thanks, R.id.ib_fragment_thank_you_star);
         assertEquals("market://details?id=cz.mpizza.pizzaluciamarkvartovice", shadowOf(thanks).getNextStartedActivity().getDataString());
 
         thanks.onBackPressed();
         assertTrue(Host.runUntil(thanks, MainActivity.class) != main);
+    }
+
+    @Test
+    public void thanksHidesFacebookWithoutFbid() throws Exception {
+        Host.startServer(d -> d.getAsJsonObject("venues").getAsJsonObject("lucia-mk").addProperty("fbid", ""));
+        MainActivity main = start();
+        main.startActivity(new Intent(main, ThanksActivity.class));
+        ThanksActivity thanks = Host.runUntil(main, ThanksActivity.class);
+        assertEquals(View.GONE, thanks.findViewById(R.id.ib_fragment_thank_you_facebook).getVisibility());
     }
 
     @Test

@@ -87,11 +87,10 @@ public class ThanksActivity extends BaseActivity {
         setupClickListeners();
 
 
-        PizzeriaHelper.getPizzeriaFull(this);
         String fb;
-        fb = "https://www.facebook.com/example";
+        fb = PizzeriaHelper.getPizzeriaFull(this).getFbid();
         if(fb != null && ! fb.isEmpty()){
-            facebookUrl = fb;
+            facebookUrl = "https://www.facebook.com/" + fb;
         } else {
             ibFacebook.setVisibility(View.GONE);
         }
