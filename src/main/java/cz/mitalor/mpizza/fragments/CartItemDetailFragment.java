@@ -169,8 +169,8 @@ public class CartItemDetailFragment  extends  DialogFragment {
         tvIngredients.setText(meal.getIngredients());
         tvName.setText(meal.getName());
 
-        // Base price times quantity, for example 120.0 × 2 = 240.0. Extras are added to totalPrice
-        // below.
+        // Base price times quantity, for example 120.0 × 2 = 240.0. Extras and packaging are added
+        // to totalPrice below.
         double totalPrice = meal.getPrice()*cartRecord.getAmount();
 
         tvPrice.setText(PriceFormatter.formatPlainPrice(getActivity(), totalPrice));
@@ -195,6 +195,7 @@ public class CartItemDetailFragment  extends  DialogFragment {
         if(packagePrice!=0d){
             addAdditionalRow(-1, getActivity().getString(R.string.label_cart_record_details_package), packagePrice);
         }
+        totalPrice += packagePrice;
 
         tvSumPrice.setText(PriceFormatter.formatPlainPrice(getActivity(), totalPrice));
 
@@ -272,12 +273,12 @@ public class CartItemDetailFragment  extends  DialogFragment {
     }
 
     public void removeItem(int id) {
-        // Decided before decrementMeal. An amount of exactly 1 means this was the last piece, so
+        // Decided before decrementAmount. An amount of exactly 1 means this was the last piece, so
         // the dialog skips rebinding and only restores the status bar style.
         boolean willRemain = cartRecord.getAmount() != 1;
 
         AnalyticsTracker.trackEvent(getActivity(),"Jidlo odebr\u00e1no - detail v ko\u0161\u00edku");
-        CartHelper.decrementMeal(getActivity(),id);
+        CartHelper.decrementAmount(getActivity(),id);
 
         ((CartActivity)getActivity()).setRefreshPending(true);
 

@@ -11,7 +11,7 @@ class CartItemMealClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Removal is keyed by meal id, while adding uses the cart record's own id.
-        cartItemDetailFragment.removeItem(cartItemDetailFragment.cartRecord.getMealId());
+        // Removal, like adding, is keyed by the cart record's own id.
+        cartItemDetailFragment.removeItem(cartItemDetailFragment.cartRecord.getId().intValue());
     }
 }

@@ -460,6 +460,29 @@ public class CartHelper
         notifyListeners(totalAmount);
     }
 
+    /**
+     * Lowers that record by one; a record at amount 1 is deleted with its ingredients instead.
+     */
+    public static void decrementAmount(Context context, int cartRecordId)
+    {
+        CartRecord item = new Select()
+                .from(CartRecord.class)
+                .where("id = ?", cartRecordId)
+                .executeSingle();
+
+        if (item != null && item.getAmount() > 1)
+        {
+            item.setAmount(item.getAmount() - 1);
+            item.save();
+            refresh(context);
+            notifyListeners(totalAmount);
+        }
+        else if (item != null)
+        {
+            deleteRecord(context, cartRecordId);
+        }
+    }
+
     public static void incrementAmount(Context context, int cartRecordId) throws OrderException
     {
         CartRecord item = new Select()

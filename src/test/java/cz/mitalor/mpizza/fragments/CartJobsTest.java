@@ -75,19 +75,30 @@ public class CartJobsTest {
     }
 
     @Test
-    public void itemDetailDuplicatesAndRemovesOne() throws Exception {
-        open(null, MARGHERITA, SALAD);
+    public void itemDetailCountsThePackageAndActsOnItsOwnLine() throws Exception {
+        // a 45 cm Margherita (129 + 60 + package 10), then a 32 cm one on a line of its own
+        open(null, new int[]{0, 0, 0, 1}, MARGHERITA);
         fragment.lvCartContent.getAdapter().getView(0, null, fragment.lvCartContent).performClick();
         Host.runUntil(cart, a -> ShadowDialog.getLatestDialog() != null);
         View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView quantity = (TextView) detail.findViewById(R.id.tv_cart_popup_quantity);
+        TextView sum = (TextView) detail.findViewById(R.id.tv_cart_popup_sum_price);
+        assertEquals("199,-", sum.getText().toString());
         detail.findViewById(R.id.b_cart_popup_duplicate).performClick();
         detail.findViewById(R.id.b_cart_popup_duplicate).performClick();
-        assertEquals("3×", ((TextView) detail.findViewById(R.id.tv_cart_popup_quantity)).getText().toString());
+        assertEquals("3× 597,-", quantity.getText() + " " + sum.getText());
         detail.findViewById(R.id.b_cart_popup_remove).performClick();
-        assertEquals("2×", ((TextView) detail.findViewById(R.id.tv_cart_popup_quantity)).getText().toString());
+        assertEquals("2× 398,-", quantity.getText() + " " + sum.getText());
         detail.findViewById(R.id.iv_cart_popup_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(fragment.lvCartContent).startsWith("2× Margherita 258,-"));
+        String list = texts(fragment.lvCartContent);
+        assertTrue(list, list.matches("2× Margherita 258,- .* 1× Margherita 129,- .* Celkem 537,- CZK .*"));
+        assertEquals(3, CartHelper.getMealAmount(main, 101));
+        // Remove at 1× deletes the line it shows
+        fragment.lvCartContent.getAdapter().getView(1, null, fragment.lvCartContent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b_cart_popup_remove).performClick();
+        assertEquals(1, CartHelper.getCartRecords(cart).size());
         assertEquals(2, CartHelper.getCartRecords(cart).get(0).getAmount());
     }
 
