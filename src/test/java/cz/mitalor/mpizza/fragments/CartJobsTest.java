@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -175,6 +176,8 @@ public class CartJobsTest {
         ThanksActivity thanks = Host.runUntil(cart, ThanksActivity.class);
         assertTrue(CartHelper.isEmpty(thanks));
         assertEquals(1, LastOrderStore.countLastOrders(thanks, PizzeriaHelper.getSelectedWac(thanks)));
+        // the order's parameters, as CartFragment logs them before sending, carry the manifest's version
+        assertTrue(ShadowLog.getLogsForTag("CartFragment").stream().anyMatch(log -> log.msg.equals("appver=46")));
     }
 
     @Test
