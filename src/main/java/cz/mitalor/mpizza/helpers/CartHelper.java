@@ -403,19 +403,26 @@ public class CartHelper
 
         if (items.size() == 1)
         {
-            CartRecord record = items.get(0);
-            if (record.getAmount() > 1)
-            {
-                int newValue = record.getAmount() - 1;
-                record.setAmount(newValue);
-                record.save();
-                refresh(context);
-                notifyListeners(totalAmount);
-            }
-            else
-            {
-                deleteRecord(context, items.get(0).getId().intValue());
-            }
+            decrementRecord(context, items.get(0));
+        }
+    }
+
+    /**
+     * Lowers the record by one; a record at amount 1 is deleted with its ingredients instead.
+     */
+    private static void decrementRecord(Context context, CartRecord record)
+    {
+        if (record.getAmount() > 1)
+        {
+            int newValue = record.getAmount() - 1;
+            record.setAmount(newValue);
+            record.save();
+            refresh(context);
+            notifyListeners(totalAmount);
+        }
+        else
+        {
+            deleteRecord(context, record.getId().intValue());
         }
     }
 
@@ -461,7 +468,7 @@ public class CartHelper
     }
 
     /**
-     * Lowers that record by one; a record at amount 1 is deleted with its ingredients instead.
+     * Like decrementMeal, but acts on that record rather than on the meal's newest one.
      */
     public static void decrementAmount(Context context, int cartRecordId)
     {
@@ -470,16 +477,9 @@ public class CartHelper
                 .where("id = ?", cartRecordId)
                 .executeSingle();
 
-        if (item != null && item.getAmount() > 1)
+        if (item != null)
         {
-            item.setAmount(item.getAmount() - 1);
-            item.save();
-            refresh(context);
-            notifyListeners(totalAmount);
-        }
-        else if (item != null)
-        {
-            deleteRecord(context, cartRecordId);
+            decrementRecord(context, item);
         }
     }
 
