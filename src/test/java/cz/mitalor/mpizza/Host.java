@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -54,7 +57,18 @@ public final class Host {
         return server;
     }
 
+    /**
+     * Lets the app's background tasks finish against the server first: a request that stop() cuts
+     * off can wait forever, and it would then hold AsyncTask's one queue for every later test.
+     */
     public static void stopServer() {
+        CountDownLatch drained = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
+        try {
+            drained.await(20, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         System.clearProperty("mpizza.server");
         System.clearProperty("mpizza.server.appver");
         if (server != null) {
