@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -326,11 +325,11 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 	}
 
 	@Override
-	public void onSaveInstanceState(final Bundle outState, final PersistableBundle outPersistentState)
+	public void onSaveInstanceState(final Bundle outState)
 	{
 		// Stored under the key that onCreate reads back.
 		outState.putString( "meal_code", mealCode );
-		super.onSaveInstanceState(outState, outPersistentState);
+		super.onSaveInstanceState(outState);
 	}
 
 	private void loadIngredients() {

@@ -232,6 +232,10 @@ public class MainScreenTest {
         assertTrue(dialogTexts().contains("Topping"));
         assertFalse(screen.isFinishing());
         assertEquals(0, CartHelper.getTotalAmount(main));
+
+        // a rotation recreates the screen from the state it saved, on the same meal
+        IngredientsActivity turned = Robolectric.buildActivity(IngredientsActivity.class, screen.getIntent()).setup().recreate().get();
+        assertEquals("Spaghetti carbonara", ((TextView) turned.findViewById(R.id.tv_ingredients_header_meal_name)).getText().toString());
     }
 
     @Test
