@@ -63,6 +63,12 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      */
     private boolean skipNextStatus = false;
     /**
+     * goBack decides on a fresh status: it asks for one and waits while backRequested is set, and
+     * manageResponse records the answer, sets backAnswered and calls goBack again.
+     */
+    private boolean backRequested = false;
+    private boolean backAnswered = false;
+    /**
      * The state the activity is recreated from; null on a fresh start, where onResume starts the
      * payment.
      */
@@ -166,7 +172,17 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
 
     @Override
     protected void goBack() {
-        checkPaymentState(false);
+        if (!backAnswered) {
+            // Without a page URL no status is asked for, and nothing can have been paid yet.
+            if (!backRequested) {
+                checkPaymentState(false);
+                backRequested = PizzeriaHelper.getOnlineOrderUrl( this ) != null;
+            }
+            if (backRequested) {
+                return;
+            }
+        }
+        backAnswered = false;
         if (lastPaymentStatus != STATUS_OK) {
             DialogUtils.showConfirmDialog ( this, getString( R.string.label_dialog_general_caution ),
                     getString( R.string.warning_payment_close_confirmation ), retryClickListener );
@@ -179,13 +195,19 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     /**
      * Only acts when fromPayment is true; otherwise it only records the status. 202 reloads the
      * stored URL or asks for a new one. 400, 404 and 410 clear the stored order and close. Any
-     * other status is only recorded.
+     * other status is only recorded. A status that goBack waits for is only recorded, and goBack
+     * then decides on it.
      */
     final void manageResponse(boolean fromPayment, int status) {
         Log.d("handlePaymentState", "Status: " + status);
-        if (skipNextStatus) {
+        if (skipNextStatus || backRequested) {
             this.lastPaymentStatus = status;
             skipNextStatus = false;
+            if (backRequested) {
+                backRequested = false;
+                backAnswered = true;
+                goBack();
+            }
             return;
         }
 
