@@ -13,9 +13,10 @@ class OnlinePayment2WebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Keeps every navigation inside this WebView.
+        // Keeps every navigation inside this WebView. Loaded here, so the web view is told not to
+        // load it again.
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override

@@ -13,8 +13,9 @@ class OnlinePaymentWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Loaded here, so the web view is told not to load it again.
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override
