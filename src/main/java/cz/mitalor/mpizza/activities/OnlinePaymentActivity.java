@@ -73,6 +73,11 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      * payment.
      */
     private Bundle loadBundle;
+    /**
+     * The web view's state as onPause saved it; onSaveInstanceState hands it on to the next
+     * onCreate.
+     */
+    private Bundle wv_position;
 
     private RequestQueue requestQueue;
     /**
@@ -137,11 +142,17 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         // only when none is stored.
         PizzeriaHelper.setOnlineOrderUrl( this, this.webview.getUrl() );
 
-        Bundle wv_position = new Bundle();
+        wv_position = new Bundle();
 
         webview.saveState(wv_position);
 
         super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putAll(wv_position);
+        super.onSaveInstanceState(outState);
     }
 
 
