@@ -45,6 +45,9 @@ import cz.mitalor.mpizza.activities.MainActivity;
 import cz.mitalor.mpizza.activities.PizzeriasListActivity;
 import cz.mitalor.mpizza.activities.ThanksActivity;
 import cz.mitalor.mpizza.dbmodels.CartRecord;
+import cz.mitalor.mpizza.dbmodels.LastOrderIngredientRecord;
+import cz.mitalor.mpizza.dbmodels.LastOrderMealRecord;
+import cz.mitalor.mpizza.dbmodels.LastOrderRecord;
 import cz.mitalor.mpizza.fragments.MainFragment;
 import cz.mitalor.mpizza.helpers.CartHelper;
 import cz.mitalor.mpizza.helpers.LastOrderStore;
@@ -126,6 +129,33 @@ public class DrawerTest {
         ListAdapter adapter = ((ListView) main.findViewById(R.id.lv_last_orders)).getAdapter();
         assertEquals(1, adapter.getCount());
         assertEquals("Spaghetti carbonara", text(row(main, 0), R.id.tv_list_item_last_orders_items));
+    }
+
+    @Test
+    public void repeatLeavesOutWhatTheMenuNoLongerHas() throws Exception {
+        Host.startServer(null);
+        MainActivity main = start();
+        // stored before the venue dropped the meals 998 and 999 and the addition 1399
+        LastOrderRecord last = new LastOrderRecord("", System.currentTimeMillis(), PizzeriaHelper.getSelectedWac(main));
+        last.save();
+        new LastOrderMealRecord(last.getId(), 998, 1).save();
+        LastOrderMealRecord gone = new LastOrderMealRecord(last.getId(), 999, 1);
+        gone.save();
+        new LastOrderIngredientRecord(gone.getId(), 1301, 1).save();
+        LastOrderMealRecord pasta = new LastOrderMealRecord(last.getId(), 201, 2);
+        pasta.save();
+        new LastOrderIngredientRecord(pasta.getId(), 1399, 1).save();
+        new LastOrderIngredientRecord(pasta.getId(), 1301, 1).save();
+
+        click(main, R.id.b_mainscreen_menu_lastorder);
+        row(main, 0).findViewById(R.id.ib_list_item_last_orders_buyagain).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<CartRecord> cart = CartHelper.getCartRecords(main);
+        assertEquals(1, cart.size());
+        assertEquals(201, cart.get(0).getMealId());
+        assertEquals(2, cart.get(0).getAmount());
+        assertEquals(1, cart.get(0).getIngredients().size());
+        assertEquals(1301, cart.get(0).getIngredients().get(0).getIngredientId());
     }
 
     @Test

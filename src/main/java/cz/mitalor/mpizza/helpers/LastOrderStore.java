@@ -122,6 +122,11 @@ public class LastOrderStore {
 
         List<LastOrderMealRecord> lastOrderMeals = LastOrderStore.getLastOrderMeals(lastOrder.getId());
         for (LastOrderMealRecord meal : lastOrderMeals) {
+            // A meal no longer on the menu can't be added, so it is skipped like one the cart
+            // refuses.
+            if (MenuLookup.getCategoryByMealCode(context, meal.getMealID()) == null) {
+                continue;
+            }
             List<LastOrderIngredientRecord> lastOrderIngredients = LastOrderStore.getLastOrderIngredients(meal.getId());
             if (lastOrderIngredients == null || lastOrderIngredients.size() == 0) {
                 // A meal that cannot be added is logged and skipped, so the cart may end up
@@ -137,6 +142,10 @@ public class LastOrderStore {
                 List<Ingredient> selectedIngredients = new ArrayList<>();
                 // Var meals
                 for (LastOrderIngredientRecord lastOrderIngredient : lastOrderIngredients) {
+                    // An addition no longer on the menu is left out.
+                    if (MenuLookup.getMealByCode(context, lastOrderIngredient.getMealID()) == null) {
+                        continue;
+                    }
                     // An ingredient record's meal id is looked up as a menu meal and wrapped as an
                     // Ingredient.
                     Ingredient selectedIngredient =
