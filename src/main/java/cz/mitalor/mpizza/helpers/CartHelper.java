@@ -512,7 +512,7 @@ public class CartHelper
     /**
      * Collects every failing rule into one message instead of stopping at the first. When
      * includingUnavailableMeals is false, meals whose category is hidden at this time are also
-     * deleted from the cart.
+     * deleted from the cart, and so are meals no longer on the menu.
      */
     public static ValidationResult validateCart(Context context, boolean includingUnavailableMeals)
     {
@@ -628,6 +628,15 @@ public class CartHelper
         for (CartRecord record : getCartRecords(context))
         {
             Meal m = MenuLookup.getMealByCode(context, record.getMealId());
+
+            // A meal no longer on the menu can't be ordered; it is dropped as an unavailable one
+            // is, but it has no name to list.
+            if (m == null) {
+                if (!includingUnavailableMeals) {
+                    deleteRecord(context, record.getId());
+                }
+                continue;
+            }
 
             if (!MenuLookup.getCategoryById(context, m.getCategoryId()).isVisibleThisTime(timeNow))
             {

@@ -22,6 +22,7 @@ import java.util.Map;
 
 import cz.mitalor.mpizza.Host;
 import cz.mitalor.mpizza.activities.MainActivity;
+import cz.mitalor.mpizza.dbmodels.CartRecord;
 import cz.mitalor.mpizza.exceptions.DeliveryRuleException;
 import cz.mitalor.mpizza.models.DeliveryZone;
 import cz.mitalor.mpizza.models.Ingredient;
@@ -55,6 +56,8 @@ public class CartRulesTest {
         PizzeriaFull venue = PizzeriaHelper.getPizzeriaFull(app);
         DeliveryZone[] zones = venue.getDeliveryZones();
         CartHelper.addMeal(app, 301, 3, 1);
+        // a meal the menu no longer has: a check keeps its line, a validation to order drops it
+        new CartRecord(999, 1, 1).save();
         ValidationResult tooLittle = CartHelper.validateCart(app, true);
         assertFalse(tooLittle.isValid());
         assertTrue(tooLittle.getValidationMessage().contains("100,-"));
@@ -62,6 +65,9 @@ public class CartRulesTest {
         // 129 + 35: zone 1 charges 25 below 250, zone 2 takes no order below 200
         CartHelper.addMeal(app, 101, 1, 1);
         assertTrue(CartHelper.validateCart(app, true).isValid());
+        assertEquals(3, CartHelper.getCartRecords(app).size());
+        assertTrue(CartHelper.validateCart(app, false).isValid());
+        assertEquals(2, CartHelper.getCartRecords(app).size());
         assertEquals(25, DeliveryRules.getDeliveryPrice(app, zones[0].getRules()), 0);
         try {
             DeliveryRules.getDeliveryPrice(app, zones[1].getRules());
