@@ -246,6 +246,10 @@ public class CartAdapter extends BaseAdapter {
             if (meal != null) {
                 holder.bindMeal(meal, amount, CartHelper.getIngredientsTotal(context, record
                         .getIngredients()), meal.getPackagePrice());
+            } else {
+                // A meal no longer on the menu has nothing to show; a recycled view must not keep
+                // another meal's row.
+                holder.llMeal.setVisibility(View.GONE);
             }
         } else if (position < cartRecords.size() + discounts.size()) {
             // Discounts

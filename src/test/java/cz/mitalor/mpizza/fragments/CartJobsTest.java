@@ -40,6 +40,7 @@ import cz.mitalor.mpizza.activities.CartActivity;
 import cz.mitalor.mpizza.activities.IngredientsActivity;
 import cz.mitalor.mpizza.activities.MainActivity;
 import cz.mitalor.mpizza.activities.ThanksActivity;
+import cz.mitalor.mpizza.dbmodels.CartRecord;
 import cz.mitalor.mpizza.helpers.CartHelper;
 import cz.mitalor.mpizza.helpers.LastOrderStore;
 import cz.mitalor.mpizza.helpers.PizzeriaHelper;
@@ -73,6 +74,11 @@ public class CartJobsTest {
         open(null, new int[]{0, 0, 0, 1, 1, 0, 2, 2}, COLA);
         String list = texts(fragment.lvCartContent);
         assertTrue(list, list.matches("1× Margherita 129,- .* Přídavky 105,- \\+ Obal 10,- 1× Coca-Cola .* Doprava 0,- .*"));
+        // a meal the menu no longer has shows nothing, even in a row recycled from another meal
+        new CartRecord(999, 1, 1).save();
+        fragment.adapter.reload();
+        View recycled = fragment.adapter.getView(0, null, fragment.lvCartContent);
+        assertEquals("", texts(fragment.adapter.getView(2, recycled, fragment.lvCartContent)));
     }
 
     @Test
