@@ -124,6 +124,16 @@ public final class Host {
         }
     }
 
+    /** The controller of a running activity, for a device's lifecycle steps such as pause and resume. */
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> controller : running) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError(activity + " is not running");
+    }
+
     /** Runs until an activity of the given class is in front. */
     public static <T extends Activity> T runUntil(Activity front, Class<T> screen) throws Exception {
         Activity last = runUntil(front, screen::isInstance);

@@ -253,8 +253,9 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
 
     @Override
     public void onPause() {
-        // saveOrderData reads footer fields, so it runs only when the cart has items.
-        if (!adapter.isEmpty()) {
+        // saveOrderData reads footer fields, so it runs only when the footer was made, which is
+        // when the screen was created with items in the cart.
+        if (footer != null) {
             saveOrderData();
         }
         unregisterConnectivityReceiver();

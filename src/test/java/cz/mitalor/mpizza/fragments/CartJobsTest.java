@@ -82,6 +82,16 @@ public class CartJobsTest {
     }
 
     @Test
+    public void cartOpenedEmptyOutlivesMealsAddedMeanwhile() throws Exception {
+        open(null);
+        Host.controller(cart).pause();
+        // another screen adds a meal, then the cart is shown again and left
+        CartHelper.addMeal(cart, 301, 3, 1);
+        Host.controller(cart).resume().pause();
+        assertEquals(1, CartHelper.getTotalAmount(cart));
+    }
+
+    @Test
     public void itemDetailCountsThePackageAndActsOnItsOwnLine() throws Exception {
         // a 45 cm Margherita (129 + 60 + package 10), then a 32 cm one on a line of its own
         open(null, new int[]{0, 0, 0, 1}, MARGHERITA);
