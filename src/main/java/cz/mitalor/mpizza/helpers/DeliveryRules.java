@@ -107,7 +107,7 @@ public class DeliveryRules {
         // Free pieces are taken from the front of the list in PriceAndAmount's natural order.
         Collections.sort(prices);
 
-        int discount = 0;
+        double discount = 0;
         // For example, N = 3 with 7 qualifying pieces gives 2 free pieces.
         int freeAmount = amount / nthGratis.getN();
 

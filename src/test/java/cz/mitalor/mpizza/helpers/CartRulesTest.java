@@ -42,7 +42,9 @@ public class CartRulesTest {
 
     @Before
     public void start() throws Exception {
-        Host.startServer(null);
+        // the Margherita (101) at 129.50
+        Host.startServer(data -> data.getAsJsonObject("venues").getAsJsonObject("lucia-mk").getAsJsonArray("menu").get(0)
+                .getAsJsonObject().getAsJsonArray("jidla").get(0).getAsJsonObject().addProperty("cena", 129.5));
         app = Host.runUntil(Host.launch(), MainActivity.class);
     }
 
@@ -62,7 +64,7 @@ public class CartRulesTest {
         assertFalse(tooLittle.isValid());
         assertTrue(tooLittle.getValidationMessage().contains("100,-"));
 
-        // 129 + 35: zone 1 charges 25 below 250, zone 2 takes no order below 200
+        // 129.50 + 35: zone 1 charges 25 below 250, zone 2 takes no order below 200
         CartHelper.addMeal(app, 101, 1, 1);
         assertTrue(CartHelper.validateCart(app, true).isValid());
         assertEquals(3, CartHelper.getCartRecords(app).size());
@@ -76,13 +78,13 @@ public class CartRulesTest {
             assertTrue(e.getRule().isLimit());
         }
 
-        // with a Hawaii (323): two pizzas deliver free in zone 1, zone 2 charges 49 below 400
+        // with a Hawaii (323.50): two pizzas deliver free in zone 1, zone 2 charges 49 below 400
         CartHelper.addMeal(app, 103, 1, 1);
         assertEquals(0, DeliveryRules.getDeliveryPrice(app, zones[0].getRules()), 0);
         assertEquals(49, DeliveryRules.getDeliveryPrice(app, zones[1].getRules()), 0);
-        // the fifth pizza is free, and it is the cheapest one
+        // the fifth pizza is free, and it is the cheapest one, at its whole price
         CartHelper.addMeal(app, 101, 1, 3);
-        assertEquals(-129, DeliveryRules.getGratisDiscount(app, venue.getAppConfig().getNthGratis()), 0);
+        assertEquals(-129.5, DeliveryRules.getGratisDiscount(app, venue.getAppConfig().getNthGratis()), 0);
     }
 
     @Test
