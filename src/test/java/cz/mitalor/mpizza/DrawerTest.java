@@ -318,8 +318,9 @@ public class DrawerTest {
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).findViewById(R.id.ib_list_item_last_orders_buyagain).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The receiver starts the main screen and then the cart, which is in front.
-        assertEquals(CartActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1301, CartHelper.getCartRecords(main).get(0).getIngredients().get(0).getIngredientId());
+        // The receiver starts the main screen and then the cart on it, where back leads.
+        CartActivity cart = Host.runUntil(main, CartActivity.class);
+        assertEquals(1301, CartHelper.getCartRecords(cart).get(0).getIngredients().get(0).getIngredientId());
+        assertTrue(Host.behind(cart) instanceof MainActivity);
     }
 }

@@ -114,7 +114,14 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(front).getNextStartedActivity();
             if (next != null) {
-                front = start(next);
+                // The shadow gives the activity started last first; a device starts them in order.
+                List<Intent> started = new ArrayList<>();
+                for (; next != null; next = shadowOf(front).getNextStartedActivity()) {
+                    started.add(0, next);
+                }
+                for (Intent intent : started) {
+                    front = start(intent);
+                }
                 continue;
             }
             if (done.test(front) || System.currentTimeMillis() > end) {
@@ -122,6 +129,12 @@ public final class Host {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The running activity that a device shows when the given one finishes, or null. */
+    public static Activity behind(Activity activity) {
+        int index = running.indexOf(controller(activity));
+        return index > 0 ? running.get(index - 1).get() : null;
     }
 
     /** The controller of a running activity, for a device's lifecycle steps such as pause and resume. */

@@ -39,8 +39,9 @@ public class ReOrderReceiver extends BroadcastReceiver {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(i);
 
+            // The cart goes on top of that main screen, so back from the cart returns to it.
             Intent cartIntent = new Intent(context, CartActivity.class);
-            cartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            cartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(cartIntent);
         }
     }
