@@ -358,6 +358,7 @@ public class CartHelper
             mealAmounts.put(mealCode, mealCount);
             next = c.moveToNext();
         }
+        c.close();
     }
 
     private static void loadCategoryAmounts(Context context)
@@ -380,6 +381,7 @@ public class CartHelper
             categoryAmounts.put(categoryCode, amount);
             next = c.moveToNext();
         }
+        c.close();
     }
 
     public static List<CartRecord> getCartRecords(Context context)
