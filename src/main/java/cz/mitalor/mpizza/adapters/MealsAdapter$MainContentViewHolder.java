@@ -262,8 +262,12 @@ public class MealsAdapter$MainContentViewHolder implements View.OnClickListener 
         // not update them.
         if(adapter.expandedHeight == null) {
             // calculate expanded height
-            int wrapContent = LinearLayout.LayoutParams.WRAP_CONTENT;
-            int matchParent = LinearLayout.LayoutParams.MATCH_PARENT;
+            // measure takes measure specs: the width inside the parent, and the height the
+            // content needs
+            View parent = (View) object.getParent();
+            int wrapContent = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            int matchParent = View.MeasureSpec.makeMeasureSpec(parent.getWidth() - parent.getPaddingLeft()
+                    - parent.getPaddingRight(), View.MeasureSpec.EXACTLY);
             object.measure(matchParent, wrapContent);
             adapter.expandedHeight = object.getMeasuredHeight();
         }
