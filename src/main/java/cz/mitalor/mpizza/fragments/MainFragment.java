@@ -314,10 +314,11 @@ public class MainFragment extends BaseFragment implements OnMealActionListener, 
 
     @Override
     public void onOverScrollEvent(int currentTopY, int maxFoldY) {
-        // Only pulls past the top scale the header. The first 40% of maxFoldY has no effect:
-        // maxFoldY 500 and currentTopY -300 give 0.6 - 0.4 = 0.2, scale 1.2.
+        // Only pulls past the top scale the header. The first 40% of maxFoldY keeps scale 1, so
+        // the header is back at 1 once the pull ends: maxFoldY 500 and currentTopY -300 give
+        // 0.6 - 0.4 = 0.2, scale 1.2.
         if (currentTopY <= 0) {
-            float scale = ((float) Math.abs(currentTopY) / (float) maxFoldY) - 0.4f;
+            float scale = Math.max(0f, ((float) Math.abs(currentTopY) / (float) maxFoldY) - 0.4f);
             if (scale >= 0) {
                 titlePhotoBG.setScaleX(1f + scale);
                 titlePhotoBG.setScaleY(1f + scale);
