@@ -63,7 +63,7 @@ public class MenuSearch {
             searching = true;
             query = normalize(query.toLowerCase());
             queryHash = query.hashCode();
-            String[] queryParts = query.split("\\s+");
+            String[] queryParts = query.trim().split("\\s+");
             List<Category> categories = MenuLookup.getVisibleCategories(context);
 
             List<Category> foundCategories = new ArrayList<>();
