@@ -13,6 +13,7 @@ import cz.mitalor.mpizza.dbmodels.IngredientRecord;
 import cz.mitalor.mpizza.dbmodels.LastOrderIngredientRecord;
 import cz.mitalor.mpizza.dbmodels.LastOrderMealRecord;
 import cz.mitalor.mpizza.dbmodels.LastOrderRecord;
+import cz.mitalor.mpizza.models.Category;
 import cz.mitalor.mpizza.models.Ingredient;
 import cz.mitalor.mpizza.models.Meal;
 
@@ -124,7 +125,8 @@ public class LastOrderStore {
         for (LastOrderMealRecord meal : lastOrderMeals) {
             // A meal no longer on the menu can't be added, so it is skipped like one the cart
             // refuses.
-            if (MenuLookup.getCategoryByMealCode(context, meal.getMealID()) == null) {
+            Category category = MenuLookup.getCategoryByMealCode(context, meal.getMealID());
+            if (category == null) {
                 continue;
             }
             List<LastOrderIngredientRecord> lastOrderIngredients = LastOrderStore.getLastOrderIngredients(meal.getId());
@@ -132,7 +134,7 @@ public class LastOrderStore {
                 // A meal that cannot be added is logged and skipped, so the cart may end up
                 // holding only part of the order.
                 try {
-                    CartHelper.addMeal(context, meal.getMealID(), MenuLookup.getCategoryByMealCode(context, meal.getMealID()).getId(), meal.getAmount());
+                    CartHelper.addMeal(context, meal.getMealID(), category.getId(), meal.getAmount());
                 } catch (OrderException | ValidationException e) {
                     e.printStackTrace();
                 } catch (ServiceException e) {
@@ -143,19 +145,20 @@ public class LastOrderStore {
                 // Var meals
                 for (LastOrderIngredientRecord lastOrderIngredient : lastOrderIngredients) {
                     // An addition no longer on the menu is left out.
-                    if (MenuLookup.getMealByCode(context, lastOrderIngredient.getMealID()) == null) {
+                    Meal additionMeal = MenuLookup.getMealByCode(context, lastOrderIngredient.getMealID());
+                    if (additionMeal == null) {
                         continue;
                     }
                     // An ingredient record's meal id is looked up as a menu meal and wrapped as an
                     // Ingredient.
                     Ingredient selectedIngredient =
-                            new Ingredient(MenuLookup.getMealByCode(context, lastOrderIngredient.getMealID())); // Create ingredient from previous last order
+                            new Ingredient(additionMeal); // Create ingredient from previous last order
                     selectedIngredient.setAmount(lastOrderIngredient.getAmount());    // Set amount and add to list
                     selectedIngredients.add(selectedIngredient);
                 }
 
                 try {
-                    CartHelper.addMeal(context, meal.getMealID(), MenuLookup.getCategoryByMealCode(context, meal.getMealID()).getId(), selectedIngredients, meal.getAmount());
+                    CartHelper.addMeal(context, meal.getMealID(), category.getId(), selectedIngredients, meal.getAmount());
                 } catch (OrderException | ServiceException | ValidationException e) {
                     e.printStackTrace();
                 }
