@@ -1,4 +1,4 @@
-package android.support.v7.a;
+package android.support.v7.appcompat;
 
 /**
  * Same inlining rule as the other id tables: rebuild every user after changing a value.

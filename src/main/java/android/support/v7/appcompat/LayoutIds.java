@@ -1,4 +1,4 @@
-package android.support.v7.a;
+package android.support.v7.appcompat;
 
 /**
  * Each field is a compile-time constant, so code using it gets the number inlined. Editing a value

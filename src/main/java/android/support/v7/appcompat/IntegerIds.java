@@ -1,4 +1,4 @@
-package android.support.v7.a;
+package android.support.v7.appcompat;
 
 /**
  * Compile-time constants, so callers inline these values and must be recompiled after any change.
