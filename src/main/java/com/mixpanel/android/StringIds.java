@@ -3,7 +3,7 @@ package com.mixpanel.android;
 /**
  * Contains string resources to reference.
  */
-public final class m {
+public final class StringIds {
     /**
      * Each value follows the Android resource ID layout 0xPPTTEEEE (package, type, entry). For
      * example, 2131230720 is 0x7F080000: package 0x7F, type 0x08, entry 0. Every ID in this class
