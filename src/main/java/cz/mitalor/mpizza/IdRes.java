@@ -18,7 +18,7 @@ public final class IdRes {
   /**
    * This is the lowest value in the class, 2131623936. The highest is action_cart at 2131624248.
    * Every other value lies between the two. This range overlaps none of the ranges in LayoutRes,
-   * StringRes, IntegerRes, MenuRes or MipmapRes, so a number alone shows which of those classes it
+   * RawRes, IntegerRes, MenuRes or MipmapRes, so a number alone shows which of those classes it
    * belongs to.
    */
   public static final int action_bar_activity_content = 2131623936;

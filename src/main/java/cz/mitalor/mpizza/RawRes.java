@@ -4,7 +4,7 @@ package cz.mitalor.mpizza;
  * Values rise by one per entry in name order, from 2131165184 to 2131165201, so the eighteen names
  * hold eighteen distinct numbers.
  */
-public final class StringRes {
+public final class RawRes {
   public static final int ballon_gx_prefix = 2131165184;
   public static final int basic_folder = 2131165185;
   public static final int basic_placemark = 2131165186;
