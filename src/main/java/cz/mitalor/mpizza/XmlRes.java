@@ -3,7 +3,7 @@ package cz.mitalor.mpizza;
 /**
  * Resource id of the app widget definition.
  */
-public final class AppWidgetIds {
+public final class XmlRes {
 
 	/**
 	 * 2131099648 is 0x7F060000, outside the StringIds range.
