@@ -67,7 +67,7 @@ public class DayInterval {
         String[] hms = string.split(":");
 
         if(hms.length < 3) {
-            throw DayInterval.<RuntimeException>sneakyThrow(new Exception(this.getClass().getSimpleName() + " : time string must be in formatWithoutCurrency HH:mm:SS"));
+            throw DayInterval.<RuntimeException>sneakyThrow(new Exception(this.getClass().getSimpleName() + " : time string must be in format HH:mm:SS"));
         }else {
             return Integer.valueOf(hms[2]) + (60 * Integer.valueOf(hms[1])) + (3600 * Integer.valueOf(hms[0]));
         }
