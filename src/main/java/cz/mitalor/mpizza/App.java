@@ -25,12 +25,10 @@ public class App extends Application {
     }
 
     public static SchemeColors getComponent() {
-        SchemeColors colors = component;
-        if (colors == null) {
-            colors = SchemeColorsProvider.fromContext(instance);
-            component = colors;
+        if (component == null) {
+            component = SchemeColorsProvider.fromContext(instance);
         }
-        return colors;
+        return component;
     }
 
     /**
