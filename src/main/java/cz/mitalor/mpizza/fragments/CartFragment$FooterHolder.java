@@ -63,14 +63,14 @@ public class CartFragment$FooterHolder {
             paymentAdapter = null;
             submitEnabled = true;
 
-            // Binding must come before the setErrorCleaing calls, which use the bound fields.
+            // Binding must come before the setErrorClearing calls, which use the bound fields.
             ButterKnife.bind(this, view);
             rootView = view;
 
             // Only street and city get this setting; CartFragment.updateAddressErrors sets and
             // clears their error icons.
-            etStreet.setErrorCleaing(false);
-            etCity.setErrorCleaing(false);
+            etStreet.setErrorClearing(false);
+            etCity.setErrorClearing(false);
         }
 
         //region (Total price)

@@ -29,7 +29,7 @@ public class RobotoEditTextWithErrorIcon extends RobotoEditText {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setErrorCleaing(boolean errorClearing) {
+    public void setErrorClearing(boolean errorClearing) {
         this.errorClearing = errorClearing;
     }
 

@@ -45,7 +45,7 @@ public class ViewsTest {
         assertNull(phone.getCompoundDrawables()[2]);
 
         RobotoEditTextWithErrorIcon street = new RobotoEditTextWithErrorIcon(context);
-        street.setErrorCleaing(false);
+        street.setErrorClearing(false);
         street.setError(null, icon);
         street.setText("Hlavni 1");
         assertSame(icon, street.getCompoundDrawables()[2]);
