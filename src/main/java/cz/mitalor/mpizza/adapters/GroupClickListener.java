@@ -9,12 +9,12 @@ class GroupClickListener implements  View.OnClickListener {
 
     int position;
 
-    View view;
+    View expander;
 
-    public GroupClickListener(MealsAdapter adapter, int position, View view) {
+    public GroupClickListener(MealsAdapter adapter, int position, View expander) {
         this.adapter = adapter;
         this.position = position;
-        this.view = view;
+        this.expander = expander;
     }
 
     @Override
@@ -24,8 +24,8 @@ class GroupClickListener implements  View.OnClickListener {
         AnalyticsTracker.trackEventOnce(view.getContext(),"Uživatel rozbalil kategorii");
 
         // The position is captured at construction, so a rebound row needs a new listener.
-        if (adapter.listView != null) {
-            adapter.listView.onGroupClick(position);
+        if (adapter.groupClickListener != null) {
+            adapter.groupClickListener.onGroupClick(position);
         }
     }
 }

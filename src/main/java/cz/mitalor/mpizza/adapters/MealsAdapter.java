@@ -48,7 +48,7 @@ public class MealsAdapter extends BaseExpandableListAdapter {
     /**
      * Holds the same object as expandableListView, seen through the OnGroupClickListener type.
      */
-    OnGroupClickListener listView;
+    OnGroupClickListener groupClickListener;
     // click listener
     OnMealActionListener listener;
     private MenuSearch dataSource;
@@ -91,7 +91,7 @@ public class MealsAdapter extends BaseExpandableListAdapter {
 
         inflater = LayoutInflater.from(context);
 
-        listView = listview;
+        groupClickListener = listview;
 
         // listener for custom actions
         this.listener = listener;
