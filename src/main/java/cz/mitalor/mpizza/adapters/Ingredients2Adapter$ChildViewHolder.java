@@ -72,11 +72,11 @@ public class Ingredients2Adapter$ChildViewHolder {
 
       if (radioButton != null) {
         radioButton.setButtonDrawable(adapter.getRadioButtonDrawable());
-        radioButton.setOnCheckedChangeListener(new ChildCheckChangeListener(this, adapter));
+        radioButton.setOnCheckedChangeListener(new ChildRadioCheckListener(this, adapter));
         itemView.setOnClickListener(new ChildRadioClickListener(this, adapter));
       } else if (checkbox != null) {
         checkbox.setButtonDrawable(adapter.getCheckboxDrawable());
-        checkbox.setOnCheckedChangeListener(new ChildToggleCheckListener(this, adapter));
+        checkbox.setOnCheckedChangeListener(new ChildCheckboxCheckListener(this, adapter));
         itemView.setOnClickListener(new ChildCheckboxClickListener(this, adapter));
       } else if (spinner != null) {
         spinner.setAdapter(new IngredientsQuantityAdapter(ValueType.NUMBER, adapter.context));

@@ -2,19 +2,19 @@ package cz.mitalor.mpizza.adapters;
 
 import android.widget.CompoundButton;
 
-class ChildCheckChangeListener implements  CompoundButton.OnCheckedChangeListener {
+class ChildRadioCheckListener implements  CompoundButton.OnCheckedChangeListener {
 
     final Ingredients2Adapter$ChildViewHolder holder;
     final Ingredients2Adapter adapter;
 
-    ChildCheckChangeListener(Ingredients2Adapter$ChildViewHolder holder, Ingredients2Adapter adapter) {
+    ChildRadioCheckListener(Ingredients2Adapter$ChildViewHolder holder, Ingredients2Adapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        // Turns the checkbox into the int state updateState takes: checked is 1, unchecked is 0.
+        // Turns the toggle into the int state updateState takes: checked is 1, unchecked is 0.
         holder.updateState(checked ? 1 : 0);
     }
 }
