@@ -7,16 +7,16 @@ class IngredientSelectionState {
     final Ingredients2Adapter adapter;
 
 
-    Set selectedIds;
+    Set checkboxPositions;
 
-    Set pendingIds;
+    Set radioPositions;
 
     /**
-     * Both id sets start empty and are unordered HashSets.
+     * Both position sets start empty and are unordered HashSets.
      */
     IngredientSelectionState(Ingredients2Adapter adapter) {
         this.adapter = adapter;
-        selectedIds =  new HashSet();
-        pendingIds =  new HashSet();
+        checkboxPositions =  new HashSet();
+        radioPositions =  new HashSet();
     }
 }

@@ -115,10 +115,10 @@ public class Ingredients2Adapter$ChildViewHolder {
         radioButton.setChecked(selectionState > 0 ? true : false);
         // Recorded so clearRadioSelections knows which entries to zero. Spinner rows are never
         // recorded.
-        adapter.groupStates[groupPosition].pendingIds.add(childPosition);
+        adapter.groupStates[groupPosition].radioPositions.add(childPosition);
       } else if (checkbox != null) {
         checkbox.setChecked(selectionState > 0 ? true : false);
-        adapter.groupStates[groupPosition].selectedIds.add(childPosition);
+        adapter.groupStates[groupPosition].checkboxPositions.add(childPosition);
       } else if (spinner != null) {
         spinner.setSelection(selectionState);
       }

@@ -37,8 +37,8 @@ public class Ingredients2Adapter extends BaseExpandableListAdapter {
    */
   int[][] selections = null;
   /**
-   * One per group. It records which child positions were bound as radio rows (pendingIds) or
-   * checkbox rows (selectedIds), so that group's stored values can be cleared.
+   * One per group. It records which child positions were bound as radio rows (radioPositions) or
+   * checkbox rows (checkboxPositions), so that group's stored values can be cleared.
    */
   IngredientSelectionState[] groupStates = null;
   OnSelectionChangedListener listener;
@@ -77,8 +77,8 @@ public class Ingredients2Adapter extends BaseExpandableListAdapter {
       groupStates[groupPosition] = new IngredientSelectionState(this);
       final int childCount = ingredientGroups.get(groupPosition).getIngredients().size();
       selections[groupPosition] = new int[childCount];
-      for (int childId = 0; childId < childCount; childId++)
-        selections[groupPosition][childId] = 0;
+      for (int childPosition = 0; childPosition < childCount; childPosition++)
+        selections[groupPosition][childPosition] = 0;
     }
   }
 
@@ -310,16 +310,16 @@ public class Ingredients2Adapter extends BaseExpandableListAdapter {
    * keep their checked look until rebound.
    */
   final void clearRadioSelections(int groupPosition) {
-    for (Object o : groupStates[groupPosition].pendingIds.toArray()) {
-      int selection = (Integer) o;
-      selections[groupPosition][selection] = 0;
+    for (Object o : groupStates[groupPosition].radioPositions.toArray()) {
+      int childPosition = (Integer) o;
+      selections[groupPosition][childPosition] = 0;
     }
   }
 
   final void clearCheckboxSelections(int groupPosition) {
-    for (Object o: groupStates[groupPosition].selectedIds.toArray()) {
-      int selection = (Integer) o;
-      selections[groupPosition][selection] = 0;
+    for (Object o: groupStates[groupPosition].checkboxPositions.toArray()) {
+      int childPosition = (Integer) o;
+      selections[groupPosition][childPosition] = 0;
     }
   }
 
