@@ -81,7 +81,7 @@ public class Ingredients2Adapter$ChildViewHolder {
       } else if (spinner != null) {
         spinner.setAdapter(new IngredientsQuantityAdapter(ValueType.NUMBER, adapter.context));
         // setBackground exists from API 16. Older versions need setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
           spinner.setBackground(null);
         } else {
           spinner.setBackgroundDrawable(null);

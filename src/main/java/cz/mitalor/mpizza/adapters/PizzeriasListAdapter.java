@@ -63,18 +63,18 @@ public class PizzeriasListAdapter extends BaseAdapter {
         if(i%2 == 0) {
             // The background is set by API level: setBackgroundDrawable below 16, setBackground
             // from 16, and the themed getDrawable from 21.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.venues_list_item_background));
-            } else if(Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT < 21) {
+            } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 view.setBackground(context.getResources().getDrawable(R.drawable.venues_list_item_background));
             } else {
                 view.setBackground(context.getResources().getDrawable(R.drawable.venues_list_item_background, null));
             }
         }
         else {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.venues_list_item_secondary_background));
-            } else if(Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT < 21) {
+            } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 view.setBackground(context.getResources().getDrawable(R.drawable.venues_list_item_secondary_background));
             } else {
                 view.setBackground(context.getResources().getDrawable(R.drawable.venues_list_item_secondary_background, null));
