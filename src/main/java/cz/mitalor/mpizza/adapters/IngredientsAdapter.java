@@ -210,21 +210,21 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
                 // the rest.
                 switch (category.getQuantityMode()) {
                     case CHOOSE_MANY:
-                        ingredient = createChooseManyItem(viewHolder, null, (Ingredient) category.getIngredients().get(i), position, i);
+                        ingredient = createChooseManyItem(viewHolder, null, category.getIngredients().get(i), position, i);
                         break;
                     case CHOOSE_ONE:
-                        ingredient = createChooseOneItem(viewHolder, null, (Ingredient) category.getIngredients().get(i), position, i);
+                        ingredient = createChooseOneItem(viewHolder, null, category.getIngredients().get(i), position, i);
                         break;
                     case CHOOSE_ONE_OR_NOTHING:
-                        ingredient = createChooseManyItemWithHolder(viewHolder, null, (Ingredient) category.getIngredients().get(i), position, i);
+                        ingredient = createChooseManyItemWithHolder(viewHolder, null, category.getIngredients().get(i), position, i);
                         Log.i("IngredientsAdapter", "Unknown ingredients type");
                         break;
                     case CHOOSE_QUANTITY:
-                        Ingredient ing = (Ingredient) category.getIngredients().get(i);
+                        Ingredient ing = category.getIngredients().get(i);
                         if (ing.isYesNo()) {
-                            ingredient = createChooseManyItem(viewHolder, null, (Ingredient) category.getIngredients().get(i), position, i);
+                            ingredient = createChooseManyItem(viewHolder, null, category.getIngredients().get(i), position, i);
                         } else {
-                            ingredient = createQuantityItem(viewHolder, null, (Ingredient) category.getIngredients().get(i), position, i);
+                            ingredient = createQuantityItem(viewHolder, null, category.getIngredients().get(i), position, i);
                         }
                         break;
                     default:

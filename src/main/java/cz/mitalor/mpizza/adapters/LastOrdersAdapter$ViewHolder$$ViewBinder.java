@@ -14,13 +14,13 @@ public class LastOrdersAdapter$ViewHolder$$ViewBinder<T extends LastOrdersAdapte
    */
   @Override public void bind(Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_list_item_last_orders_date, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tv_list_item_last_orders_date, "field 'tvDate'");
     target.tvDate = finder.castView(view, R.id.tv_list_item_last_orders_date, "field 'tvDate'");
-    view = (View) finder.findRequiredView(source, R.id.tv_list_item_last_orders_items, "field 'tvItems'");
+    view = finder.findRequiredView(source, R.id.tv_list_item_last_orders_items, "field 'tvItems'");
     target.tvItems = finder.castView(view, R.id.tv_list_item_last_orders_items, "field 'tvItems'");
-    view = (View) finder.findRequiredView(source, R.id.tv_list_item_last_orders_items_caption, "field 'tvItemsCaption'");
+    view = finder.findRequiredView(source, R.id.tv_list_item_last_orders_items_caption, "field 'tvItemsCaption'");
     target.tvItemsCaption = finder.castView(view, R.id.tv_list_item_last_orders_items_caption, "field 'tvItemsCaption'");
-    view = (View) finder.findRequiredView(source, R.id.ib_list_item_last_orders_buyagain, "field 'ibBuyAgain'");
+    view = finder.findRequiredView(source, R.id.ib_list_item_last_orders_buyagain, "field 'ibBuyAgain'");
     target.ibBuyAgain = finder.castView(view, R.id.ib_list_item_last_orders_buyagain, "field 'ibBuyAgain'");
   }
 

@@ -2,8 +2,6 @@ package cz.mitalor.mpizza.adapters;
 
 import android.view.View;
 
-import cz.mitalor.mpizza.models.Category;
-
 /**
  * categoryPosition is one above the index in categories. For example, categoryPosition 3 reads
  * categories.get(2), and 2 is the index passed to the listener.
@@ -25,7 +23,7 @@ class MealClickListener implements View.OnClickListener {
 
             // Category and meal are looked up at click time, so they reflect the adapter's current
             // categories.
-            adapter.listener.onMealSelected(((Category)adapter.categories.get(categoryPosition - 1)).getMeals()[mealPosition], mealPosition, (Category)adapter.categories.get(categoryPosition - 1), categoryPosition - 1);
+            adapter.listener.onMealSelected(adapter.categories.get(categoryPosition - 1).getMeals()[mealPosition], mealPosition, adapter.categories.get(categoryPosition - 1), categoryPosition - 1);
         }
     }
 }

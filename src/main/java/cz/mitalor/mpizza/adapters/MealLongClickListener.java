@@ -2,8 +2,6 @@ package cz.mitalor.mpizza.adapters;
 
 import android.view.View;
 
-import cz.mitalor.mpizza.models.Category;
-
 /**
  * Uses the same position rules as MealClickListener, with the category index one below
  * categoryPosition.
@@ -23,7 +21,7 @@ class MealLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         if(adapter.listener != null) {
 
-            adapter.listener.onMealDeselected(((Category)adapter.categories.get(categoryPosition - 1)).getMeals()[mealPosition], mealPosition, (Category)adapter.categories.get(categoryPosition - 1), categoryPosition - 1);
+            adapter.listener.onMealDeselected(adapter.categories.get(categoryPosition - 1).getMeals()[mealPosition], mealPosition, adapter.categories.get(categoryPosition - 1), categoryPosition - 1);
         }
 
         // Returning true consumes the long press, so no click follows it.

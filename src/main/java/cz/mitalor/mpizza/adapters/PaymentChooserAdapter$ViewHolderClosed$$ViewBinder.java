@@ -14,9 +14,9 @@ public class PaymentChooserAdapter$ViewHolderClosed$$ViewBinder<T extends Paymen
    */
   @Override public void bind(Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_spinner_cart_choose_payment_text, "field 'tvText'");
+    view = finder.findRequiredView(source, R.id.tv_spinner_cart_choose_payment_text, "field 'tvText'");
     target.tvText = finder.castView(view, R.id.tv_spinner_cart_choose_payment_text, "field 'tvText'");
-    view = (View) finder.findRequiredView(source, R.id.iv_spinner_cart_choose_payment_dropdown, "field 'iv_dropDown'");
+    view = finder.findRequiredView(source, R.id.iv_spinner_cart_choose_payment_dropdown, "field 'iv_dropDown'");
     target.iv_dropDown = finder.castView(view, R.id.iv_spinner_cart_choose_payment_dropdown, "field 'iv_dropDown'");
   }
 

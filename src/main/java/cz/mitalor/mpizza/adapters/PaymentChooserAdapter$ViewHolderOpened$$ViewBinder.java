@@ -13,7 +13,7 @@ public class PaymentChooserAdapter$ViewHolderOpened$$ViewBinder<T extends Paymen
    */
   @Override public void bind(Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_spinner_cart_choose_payment_text, "field 'tvText'");
+    view = finder.findRequiredView(source, R.id.tv_spinner_cart_choose_payment_text, "field 'tvText'");
     target.tvText = finder.castView(view, R.id.tv_spinner_cart_choose_payment_text, "field 'tvText'");
   }
 

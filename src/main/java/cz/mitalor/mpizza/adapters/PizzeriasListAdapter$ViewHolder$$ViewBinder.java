@@ -12,9 +12,9 @@ public class PizzeriasListAdapter$ViewHolder$$ViewBinder<T extends PizzeriasList
     View view;
     // The row layout must contain both tv_name and tv_address, or binding fails with the field
     // name in its message.
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'name'");
     target.name = finder.castView(view, R.id.tv_name, "field 'name'");
-    view = (View) finder.findRequiredView(source, R.id.tv_address, "field 'address'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'address'");
     target.address = finder.castView(view, R.id.tv_address, "field 'address'");
   }
 
