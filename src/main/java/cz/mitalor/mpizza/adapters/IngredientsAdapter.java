@@ -255,7 +255,6 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
         final View ingredientView = LayoutInflater.from(context).inflate(R.layout.ingredients_choose_one_item, parent, false);
         RobotoTextView name = (RobotoTextView) ingredientView.findViewById(R.id.tv_ingredients_item_name);
         RobotoTextView price = (RobotoTextView) ingredientView.findViewById(R.id.tv_ingredients_item_price);
-        final IngredientsAdapter$ViewHolder vh = viewHolder;
 
         final RadioButton radio = (RadioButton) ingredientView.findViewById(R.id.rb_ingredients_item_select);
         viewHolder.radioButtons.add(radio);
@@ -264,7 +263,7 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
         name.setText(ingredient.getName());
         price.setText(PriceFormatter.formatPlainPrice(context, ingredient.getPrice()));
         radio.setButtonDrawable(getRadioDrawable());
-        radio.setOnCheckedChangeListener(new RadioCheckedListener(this, position, i, vh, radio));
+        radio.setOnCheckedChangeListener(new RadioCheckedListener(this, position, i, viewHolder, radio));
         ingredientView.setOnClickListener(new RadioClickListener(this, radio));
         ingredientView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         return ingredientView;
@@ -300,7 +299,6 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
         RobotoTextView name = (RobotoTextView) ingredientView.findViewById(R.id.tv_ingredients_item_name);
         RobotoTextView price = (RobotoTextView) ingredientView.findViewById(R.id.tv_ingredients_item_price);
         final CheckBox selection = (CheckBox) ingredientView.findViewById(R.id.cb_ingredients_item_select);
-        final IngredientsAdapter$ViewHolder vh = viewHolder;
         viewHolder.checkBoxes.add(selection);
         selection.setButtonDrawable(getCheckboxDrawable());
 
@@ -309,7 +307,7 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
         name.setTextColor(App.getComponent().getItemTextColor());
         price.setTextColor(App.getComponent().getItemTextColor());
 
-        selection.setOnCheckedChangeListener(new CheckBoxHolderCheckedListener(this, position, i, vh, selection));
+        selection.setOnCheckedChangeListener(new CheckBoxHolderCheckedListener(this, position, i, viewHolder, selection));
         ingredientView.setOnClickListener(new CheckBoxRowClickListener(this, selection));
 
         ingredientView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));

@@ -324,7 +324,7 @@ public class MealsAdapter extends BaseExpandableListAdapter {
 
             Meal meal = categories.get(groupPosition-1).getMeals()[childPosition];
             int mealAmount = CartHelper.getMealAmount(context, meal.getIntegerCode());
-            holder.bindMeal(categories.get(groupPosition - 1).getMeals()[childPosition], mealAmount);
+            holder.bindMeal(meal, mealAmount);
 
             // New listeners are made on every bind, so a recycled row never keeps the positions of
             // the meal it showed before.
@@ -423,8 +423,7 @@ public class MealsAdapter extends BaseExpandableListAdapter {
         // The cast requires the context to be an Activity, or a ClassCastException is thrown.
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int width = metrics.widthPixels;
-        return width;
+        return metrics.widthPixels;
     }
 
 }

@@ -34,8 +34,7 @@ public class VenueSpinnerAdapter extends PizzeriasListAdapter {
     @Override
     public int getCount() {
 
-        int count = super.getCount();
-        return count;
+        return super.getCount();
     }
 
     @Override
