@@ -74,10 +74,10 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
         initSelections();
     }
 
-    public IngredientsAdapter(List categories, Context context, OnSelectionChangedListener onPositionChangedListener) {
+    public IngredientsAdapter(List categories, Context context, OnSelectionChangedListener listener) {
         this.categories = categories;
         this.context = context;
-        this.listener = onPositionChangedListener;
+        this.listener = listener;
         // computeStripes writes index 0, so it needs at least one category. With an empty list no
         // item is ever bound, so the null stripeFlags is never read.
         if (categories.size() > 0) {
@@ -120,17 +120,17 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public IngredientsAdapter$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewTypes) {
-        // Only one view type exists, so viewTypes is ignored.
-        return createCategoryViewHolder(viewGroup, viewTypes);
+    public IngredientsAdapter$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Only one view type exists, so viewType is ignored.
+        return createCategoryViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int opens) {
-        bindViewHolder((IngredientsAdapter$ViewHolder) viewHolder, opens);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindViewHolder((IngredientsAdapter$ViewHolder) viewHolder, position);
     }
 
-    public IngredientsAdapter$ViewHolder createCategoryViewHolder(ViewGroup viewGroup, int viewTypes) {
+    public IngredientsAdapter$ViewHolder createCategoryViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without a parent, so the layout params from XML are dropped; the next line sets
         // them explicitly.
         View itemView = LayoutInflater.from(context).inflate(R.layout.ingredients_category_header, null, false);
@@ -142,11 +142,11 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
      * The header is styled here directly. The ingredient rows are left to BindViewTask, which is
      * given the holder, the group and the position.
      */
-    public void bindViewHolder(IngredientsAdapter$ViewHolder viewHolder, int opens) {
-        viewHolder.tvCaption.setText(((CategoryGroup) categories.get(opens)).getName());
+    public void bindViewHolder(IngredientsAdapter$ViewHolder viewHolder, int position) {
+        viewHolder.tvCaption.setText(((CategoryGroup) categories.get(position)).getName());
         viewHolder.tvCaption.setTextColor(App.getComponent().getHeaderTextColor());
         viewHolder.itemView.setBackgroundColor(App.getComponent().getHeaderBackgroundColor());
-        new BindViewTask(this).execute(viewHolder, categories.get(opens), new Integer(opens));
+        new BindViewTask(this).execute(viewHolder, categories.get(position), position);
     }
 
     @Override
@@ -185,9 +185,9 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
             Drawable uncheckedDrawable = DrawableUtils.getColoredDrawable(context, R.drawable.radiobutton_diff, App.getComponent().getAccentColor());
             Drawable shadowDrawable = DrawableUtils.getDrawable(context, R.drawable.radiobutton_shadow);
             LayerDrawable layeredUncheckedDrawable = new LayerDrawable(new Drawable[]{shadowDrawable, uncheckedDrawable});
-            LayerDrawable layeredCheckedDraw = new LayerDrawable(new Drawable[]{shadowDrawable, checkedDrawable});
+            LayerDrawable layeredCheckedDrawable = new LayerDrawable(new Drawable[]{shadowDrawable, checkedDrawable});
             radioStateDrawable = new StateListDrawable();
-            radioStateDrawable.addState(new int[]{android.R.attr.state_checked}, layeredCheckedDraw);
+            radioStateDrawable.addState(new int[]{android.R.attr.state_checked}, layeredCheckedDrawable);
             radioStateDrawable.addState(new int[]{android.R.attr.state_pressed}, layeredUncheckedDrawable);
             radioStateDrawable.addState(new int[]{}, layeredUncheckedDrawable);
         }
@@ -233,9 +233,9 @@ public class IngredientsAdapter extends RecyclerView.Adapter {
                 }
                 // Needs computeStripes to have run, which is true whenever there is a position to
                 // bind.
-                boolean value = stripeFlags[position];
+                boolean primaryFirst = stripeFlags[position];
                 // Flag true puts primary on rows 0, 2, 4…; flag false puts it on rows 1, 3….
-                if ((i % 2) == (value ? 0 : 1)) {
+                if ((i % 2) == (primaryFirst ? 0 : 1)) {
                     ingredient.setBackgroundColor(App.getComponent().getPrimaryBackgroundColor());
                 } else {
                     ingredient.setBackgroundColor(App.getComponent().getSecondaryBackgroundColor());
