@@ -84,49 +84,12 @@ public class LastOrdersAdapter extends BaseAdapter {
 
         // The listeners capture the position at bind time but look up the record at click time,
         // against whatever list is current then.
-        holder.ibBuyAgain.setOnClickListener(new LastOrderClickListener(i));
+        holder.ibBuyAgain.setOnClickListener(new LastOrderClickListener(this, i));
 
         view.setLongClickable(true);
-        view.setOnLongClickListener(new LastOrderLongClickListener(i));
+        view.setOnLongClickListener(new LastOrderLongClickListener(this, i));
 
         return view;
-    }
-
-    private class LastOrderClickListener implements View.OnClickListener {
-
-        int position;
-
-        LastOrderClickListener(int position) {
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View view) {
-
-            if(listener != null) {
-                listener.onRepeat(((LastOrderRecord)getItem(position)));
-            }
-        }
-    }
-
-    private class LastOrderLongClickListener implements View.OnLongClickListener {
-
-        int position;
-
-        LastOrderLongClickListener(int position) {
-            this.position = position;
-        }
-
-        @Override
-        public boolean onLongClick(View view) {
-
-            if(listener != null) {
-                listener.onDelete(((LastOrderRecord)getItem(position)));
-            }
-
-            // Returning true consumes the long press, so no click follows it.
-            return true;
-        }
     }
 
     private void loadBuyAgainIcon() {
