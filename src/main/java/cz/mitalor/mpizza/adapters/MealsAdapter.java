@@ -211,16 +211,16 @@ public class MealsAdapter extends BaseExpandableListAdapter {
         // load and prepare views
         if(groupPosition == 0) {
             // when at first position use header row with venue information
-            if (view == null || !(view.getTag() instanceof MealsViewBinder)) {
+            if (view == null || !(view.getTag() instanceof MainHeaderViewHolder)) {
                 // new view
                 view = inflater.inflate(R.layout.list_item_main_header, null);
                 // The tag check keeps a recycled category row from being reused as the header, and
                 // the reverse.
-                MealsViewBinder holder = new MealsViewBinder(this, view);
+                MainHeaderViewHolder holder = new MainHeaderViewHolder(this, view);
                 view.setTag(holder);
             } else {
                 // view recycling
-                MealsViewBinder holder = (MealsViewBinder) view.getTag();
+                MainHeaderViewHolder holder = (MainHeaderViewHolder) view.getTag();
             }
 
         } else {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-public class MealsViewBinder extends Object {
+public class MainHeaderViewHolder extends Object {
     final MealsAdapter adapter;
 
 
-    public MealsViewBinder(MealsAdapter adapter, View view) {
+    public MainHeaderViewHolder(MealsAdapter adapter, View view) {
         this.adapter = adapter;
         // ButterKnife fills annotated fields on this object from the given view.
         ButterKnife.bind(this, view);
