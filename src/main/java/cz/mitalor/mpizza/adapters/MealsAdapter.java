@@ -197,7 +197,7 @@ public class MealsAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getChildId(int groupPosition, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         return 0;
     }
 
@@ -394,7 +394,7 @@ public class MealsAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
