@@ -112,12 +112,12 @@ public class Ingredients2Adapter$ChildViewHolder {
         itemView.setBackgroundColor(App.getComponent().getOddRowColor());
       }
       if (radioButton != null) {
-        radioButton.setChecked(selectionState > 0 ? true : false);
+        radioButton.setChecked(selectionState > 0);
         // Recorded so clearRadioSelections knows which entries to zero. Spinner rows are never
         // recorded.
         adapter.groupStates[groupPosition].radioPositions.add(childPosition);
       } else if (checkbox != null) {
-        checkbox.setChecked(selectionState > 0 ? true : false);
+        checkbox.setChecked(selectionState > 0);
         adapter.groupStates[groupPosition].checkboxPositions.add(childPosition);
       } else if (spinner != null) {
         spinner.setSelection(selectionState);
