@@ -10,6 +10,6 @@ public class AppWidgetService extends RemoteViewsService {
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
         // Each bind gets a fresh factory, which reads the records as soon as it is constructed.
-        return (new LastOrdersWidgetFactory(this));
+        return new LastOrdersWidgetFactory(this);
     }
 }

@@ -50,7 +50,7 @@ public class WidgetProvider extends AppWidgetProvider {
 
                 //Set the service that will be binded to display list items
                 Intent svcIntent = new Intent(context, AppWidgetService.class);
-                svcIntent.putExtra(appWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+                svcIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
                 // Extras are ignored when intents are compared, so the widget id is also encoded
                 // in the data URI to give each widget its own adapter.
                 svcIntent.setData(Uri.parse(svcIntent.toUri(Intent.URI_INTENT_SCHEME)));
