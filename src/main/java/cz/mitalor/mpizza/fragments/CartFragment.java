@@ -217,7 +217,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
     }
 
     /**
-     * Starts with no delivery price and no discounts; reloadAll2 fills them in later.
+     * Starts with no delivery price and no discounts; reloadAll fills them in later.
      */
     private void setupAdapter() {
         adapter = new CartAdapter(getActivity(), this);
@@ -272,7 +272,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         // The geocoder check runs on every resume, so the dialog can appear again each time.
         checkGeocoderAvailable();
         refreshLocation();
-        reloadAll2();
+        reloadAll();
 
         // A stored online order reopens the payment screen every time the cart resumes.
         if (PizzeriaHelper.hasOnlineOrder(getActivity())) {
@@ -397,7 +397,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         } else {
             if (!checkOnly) {
                 DialogUtils.showInflatedMessageDialog(getActivity(), getActivity().getLayoutInflater(), cartResult.getValidationMessage());
-                reloadAll2();
+                reloadAll();
             }
         }
 
@@ -811,14 +811,14 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         if (wasAreaChanged) {
             zoneChanged = true;
         }
-        reloadAll2();
+        reloadAll();
     }
 
     /**
      * Order: plugin discounts, nth-gratis discount, delivery price, totals. Does nothing before
      * setupAdapter has run.
      */
-    public void reloadAll2() {
+    public void reloadAll() {
         if (adapter != null) {
             updatePluginsState();
             applyNthGratisDiscount();
@@ -894,7 +894,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
     /**
      * A change is measured against lastDeliveryZoneId, the last non-null zone. A null id leaves
      * zoneChanged as it was and keeps lastDeliveryZoneId. So the sequence A, null, A counts as no
-     * change, and plugins are not evaluated again. Always ends with reloadAll2.
+     * change, and plugins are not evaluated again. Always ends with reloadAll.
      */
     synchronized void setDeliveryZone(String id) {
         Log.d("PLUGINS", "Evalu> prevZone: " + deliveryZoneId + " newZone: " + id);
@@ -911,7 +911,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
             lastDeliveryZoneId = deliveryZoneId;
         }
 
-        reloadAll2();
+        reloadAll();
     }
 
     public void setDiscount(Discount discount) {
