@@ -838,7 +838,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
             if (PizzeriaHelper.getPizzeriaFull(getActivity()).hasPreOrderRequest() && !CartHelper.isEmpty(getActivity())) {
                 evaluatePlugins(getActivity());
             } else {
-                setCartItems(new ArrayList<Discount>());
+                setDiscounts(new ArrayList<Discount>());
             }
         }
     }
@@ -921,9 +921,9 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         }
     }
 
-    public void setCartItems(List cartItems) {
+    public void setDiscounts(List discounts) {
         if (adapter != null) {
-            adapter.setDiscounts(cartItems);
+            adapter.setDiscounts(discounts);
             refreshTotals();
         }
     }

@@ -15,6 +15,6 @@ class CartPreOrderFailListener implements com.android.volley.Response.ErrorListe
     public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
         Log.d(CartFragment.class.getSimpleName(), "PreOrderRequest failed");
         // On failure discounts become an empty list, never null, so no discount applies.
-        cartFragment.setCartItems(new ArrayList());
+        cartFragment.setDiscounts(new ArrayList());
     }
 }

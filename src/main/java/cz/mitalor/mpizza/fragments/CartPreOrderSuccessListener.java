@@ -16,6 +16,6 @@ class CartPreOrderSuccessListener implements com.android.volley.Response.Listene
         Log.d(CartFragment.class.getSimpleName(), "Obtained discounts.");
         // Discounts from the response replace the current ones; a failed request sets an empty
         // list instead.
-        cartFragment.setCartItems(prereorderresponse.discounts);
+        cartFragment.setDiscounts(prereorderresponse.discounts);
     }
 }
