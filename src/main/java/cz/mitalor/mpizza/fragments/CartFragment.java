@@ -345,7 +345,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         }
     }
 
-    public void notifyCartActivity() {
+    public void showGpsDialog() {
         Activity activity = getActivity();
         if (activity instanceof CartActivity) {
             ((CartActivity) activity).showGpsDialog();

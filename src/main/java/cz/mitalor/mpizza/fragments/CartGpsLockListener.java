@@ -15,6 +15,6 @@ class CartGpsLockListener implements View.OnClickListener {
     public void onClick(View view) {
         // The analytics event is logged before the GPS request is handed to the cart activity.
         AnalyticsTracker.trackEvent(cartFragment.getActivity(), "Uživatel použil zaměření dle GPS");
-        cartFragment.notifyCartActivity();
+        cartFragment.showGpsDialog();
     }
 }
