@@ -352,10 +352,6 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         }
     }
 
-    boolean validateSilently(boolean checkOnly) {
-        return validateOrder(checkOnly, null);
-    }
-
     /**
      * Returns true only when the cart is valid, the app config and order form exist, no field has
      * errors, and the delivery rules accept the order. With checkOnly true, no dialogs are shown

@@ -25,7 +25,7 @@ class CartSubmitClickListener implements View.OnClickListener {
             // Without an active or connecting network, the no-connection message is shown instead
             // of any validation.
             if (networkinfo != null && networkinfo.isConnectedOrConnecting()) {
-                if (cartFragment.validateSilently(false)) {
+                if (cartFragment.validateOrder(false, null)) {
                     // A geocode or address check still running means the zone is not known yet, so
                     // the user is told to wait.
                     if (cartFragment.geocodeTask != null && cartFragment.geocodeTask.getStatus() != AsyncTask.Status.FINISHED
