@@ -160,7 +160,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
     BitmapDrawable errorIcon;
     private View.OnFocusChangeListener focusListener = new CartFocusLogger(this);
     private View.OnClickListener clickListener = new CartLogClickListener(this);
-    Runnable delayedRunnable = new CartEnableSubmitRunnable(this);
+    Runnable enableSubmitRunnable = new CartEnableSubmitRunnable(this);
 
     @Override
     public int getTitleId() {

@@ -54,7 +54,7 @@ class CartSubmitClickListener implements View.OnClickListener {
                 DialogUtils.showMessageDialog(cartFragment.getActivity(), cartFragment.getString(R.string.label_dialog_general_error), cartFragment.getString(R.string.label_error_message_no_connection), true);
             }
             // Runs after every click while submit was enabled, whichever branch was taken.
-            cartFragment.handler.postDelayed(cartFragment.delayedRunnable, 100L);
+            cartFragment.handler.postDelayed(cartFragment.enableSubmitRunnable, 100L);
         }
     }
 }
