@@ -1109,7 +1109,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         setupFocusListeners();
         setupClickListeners();
         setupTextWatchers();
-        setupEditTextListeners();
+        setupGpsButtonListener();
     }
 
     private void setupFocusListeners() {
@@ -1151,7 +1151,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
         footer.etCity.addTextChangedListener(addressWatcher);
     }
 
-    private void setupEditTextListeners() {
+    private void setupGpsButtonListener() {
         footer.bGetLocation.setOnClickListener(new CartGpsLockListener(this));
     }
 
