@@ -40,9 +40,9 @@ class AddressGeocodeTask extends AsyncTask<String, Integer, ZoneLookupResult> {
         if (cartFragment.pendingAddress.compareToIgnoreCase(cartFragment.getDeliveryAddress()) != 0) {
             cartFragment.requestLocationLookup(true);
         } else if (zonelookupresult.getLocation() != null && zonelookupresult.getZoneId() == null) {
-            if (cartFragment.locationTask == null || cartFragment.locationTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
-                cartFragment.locationTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_ERROR_ICON);
-                cartFragment.locationTask.execute(new Object[0]);
+            if (cartFragment.addressCheckTask == null || cartFragment.addressCheckTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
+                cartFragment.addressCheckTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_ERROR_ICON);
+                cartFragment.addressCheckTask.execute(new Object[0]);
             }
         } else if (zonelookupresult.getLocation() == null && zonelookupresult.getZoneId() == null) {
             // The address could not be located at all.

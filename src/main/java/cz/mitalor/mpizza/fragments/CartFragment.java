@@ -142,7 +142,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
      */
     int onlinePaymentIndex = -1;
     AsyncTask geocodeTask = null;
-    CartAddressCheckTask locationTask = null;
+    CartAddressCheckTask addressCheckTask = null;
     boolean addressChangedByUser = false;
     String lastGpsStreet = "";
     String lastGpsCity = "";

@@ -29,7 +29,7 @@ class CartSubmitClickListener implements View.OnClickListener {
                     // A geocode or address check still running means the zone is not known yet, so
                     // the user is told to wait.
                     if (cartFragment.geocodeTask != null && cartFragment.geocodeTask.getStatus() != AsyncTask.Status.FINISHED
-                            || cartFragment.locationTask != null && cartFragment.locationTask.getStatus() != AsyncTask.Status.FINISHED) {
+                            || cartFragment.addressCheckTask != null && cartFragment.addressCheckTask.getStatus() != AsyncTask.Status.FINISHED) {
                         DialogUtils.showMessageDialog(cartFragment.getActivity(), cartFragment.getString(R.string.label_dialog_zone_searching_title), cartFragment.getString(R.string.label_dialog_zone_searching_caption), true);
                     } else if (cartFragment.deliveryZoneId == null && cartFragment.targetLocation != null) {
                         // A location was found but no zone matched it: report this and look the
@@ -43,8 +43,8 @@ class CartSubmitClickListener implements View.OnClickListener {
                         // re-enables it, and so does the task when it finishes.
                         cartFragment.footer.bSubmit.setAlpha(0.2F);
                         cartFragment.footer.submitEnabled = false;
-                        cartFragment.locationTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_MESSAGE_AND_ENABLE_CHECKOUT_BUTTON);
-                        cartFragment.locationTask.execute(new Object[0]);
+                        cartFragment.addressCheckTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_MESSAGE_AND_ENABLE_CHECKOUT_BUTTON);
+                        cartFragment.addressCheckTask.execute(new Object[0]);
                     } else {
                         // The zone is known, so the order can be sent.
                         cartFragment.submitOrder();

@@ -250,7 +250,7 @@ public class CartJobsTest {
 
     private void waitForZone() throws Exception {
         Host.runUntil(cart, a -> fragment.geocodeTask != null && fragment.geocodeTask.getStatus() == AsyncTask.Status.FINISHED
-                && (fragment.locationTask == null || fragment.locationTask.getStatus() == AsyncTask.Status.FINISHED));
+                && (fragment.addressCheckTask == null || fragment.addressCheckTask.getStatus() == AsyncTask.Status.FINISHED));
     }
 
     private void assertTotal(String total) throws Exception {
