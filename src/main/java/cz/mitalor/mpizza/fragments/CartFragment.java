@@ -967,7 +967,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
 
         double result = 0;
 
-        List<CartRecord> records = (List<CartRecord>) CartHelper.getCartRecords(getActivity());
+        List<CartRecord> records = CartHelper.getCartRecords(getActivity());
 
         for (CartRecord item : records) {
             Meal m = MenuLookup.getMealByCode(getActivity(), item.getMealId());
@@ -975,7 +975,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
             if (m != null) {
                 result += item.getAmount() * (m.getPrice() + m.getPackagePrice());
 
-                for (IngredientRecord subItem : (List<IngredientRecord>) item.getIngredients()) {
+                for (IngredientRecord subItem : item.getIngredients()) {
                     Meal ingredientMeal = MenuLookup.getMealByCode(getActivity(), subItem.getIngredientId());
 
                     if (ingredientMeal != null) {
@@ -1288,11 +1288,11 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
 
         try {
 
-            lon = (Double) ((JSONArray) jObject.get("results")).getJSONObject(0)
+            lon = ((JSONArray) jObject.get("results")).getJSONObject(0)
                     .getJSONObject("geometry").getJSONObject("location")
                     .getDouble("lng");
 
-            lat = (Double) ((JSONArray) jObject.get("results")).getJSONObject(0)
+            lat = ((JSONArray) jObject.get("results")).getJSONObject(0)
                     .getJSONObject("geometry").getJSONObject("location")
                     .getDouble("lat");
 
