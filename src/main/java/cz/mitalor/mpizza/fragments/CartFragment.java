@@ -663,8 +663,8 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
 
         Log.i("CartFragment", "URL: " + url);
 
-        OrderSubmitRequest request = new OrderSubmitRequest(url, postParams, CartFragment.this,
-                new CartOrderErrorListener(CartFragment.this));
+        OrderSubmitRequest request = new OrderSubmitRequest(url, postParams, this,
+                new CartOrderErrorListener(this));
         if (getActivity() != null && getActivity() instanceof CartActivity) {
             ((CartActivity) getActivity()).showSendingOrderDialog();
             ((CartActivity) getActivity()).addToRequestQueue(request);
@@ -1232,7 +1232,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
     public void requestLocationLookup(boolean reset) {
         String address = getDeliveryAddress();
         if (!address.isEmpty() && (reset || geocodeTask == null || geocodeTask.isCancelled() || geocodeTask.getStatus() == AsyncTask.Status.FINISHED)) {
-            geocodeTask = new AddressGeocodeTask(CartFragment.this);
+            geocodeTask = new AddressGeocodeTask(this);
             geocodeTask.execute(new String[]{address});
         } else {
             deliveryZoneId = "";
