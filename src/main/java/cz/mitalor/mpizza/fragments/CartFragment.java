@@ -296,7 +296,6 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
 
     private void checkGeocoderAvailable() {
 
-        Geocoder geocoder = new Geocoder(getActivity());
         if (!Geocoder.isPresent()) {
             DialogUtils.showInflatedMessageDialog(getActivity(), LayoutInflater.from(getActivity()), getString(R.string.label_error_message_no_geocoder));
         }
