@@ -81,7 +81,7 @@ public class CartFragment$FooterHolder {
                 totalPrice.setText(PriceFormatter.formatLabeledPrice(fragment.getActivity(), price.doubleValue()));
                 // The submit label repeats the formatted total, padded with three spaces on each
                 // side.
-                bSubmit.setText("   " + fragment.getActivity().getString(R.string.label_cart_footer_button_submit) + " " + totalPrice.getText() + "   ");
+                bSubmit.setText(CartFragment.SPACER + fragment.getActivity().getString(R.string.label_cart_footer_button_submit) + " " + totalPrice.getText() + CartFragment.SPACER);
 
             }
         }

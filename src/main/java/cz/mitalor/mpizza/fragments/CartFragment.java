@@ -104,7 +104,7 @@ public class CartFragment extends BaseFragment implements OnIndexSelectedListene
     private static final String LAST_CITY_GPS_STATE_KEY = "LAST_CITY_FROM_GPS_STATE_ID";
     private static final String USER_CHANGED_ADDRESS_STATE_KEY = "USER_MADE_CHANGE_IN_ADDRESS_STATE_ID";
 
-    private static final String SPACER = "   ";
+    static final String SPACER = "   ";
     /**
      * Each key is written in onSaveInstanceState and read in onActivityCreated; both sides must
      * use the same key.
