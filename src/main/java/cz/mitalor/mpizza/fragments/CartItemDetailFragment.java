@@ -210,7 +210,7 @@ public class CartItemDetailFragment  extends  DialogFragment {
 
         // Listeners are created anew on every bind.
         bDuplicate.setOnClickListener(new CartItemAddClickListener(this));
-        bRemove.setOnClickListener(new CartItemMealClickListener(this));
+        bRemove.setOnClickListener(new CartItemRemoveClickListener(this));
     }
 
     /**

@@ -2,10 +2,10 @@ package cz.mitalor.mpizza.fragments;
 
 import android.view.View;
 
-class CartItemMealClickListener implements android.view.View.OnClickListener {
+class CartItemRemoveClickListener implements android.view.View.OnClickListener {
     final CartItemDetailFragment cartItemDetailFragment;
 
-    CartItemMealClickListener(CartItemDetailFragment cartitemdetailfragment) {
+    CartItemRemoveClickListener(CartItemDetailFragment cartitemdetailfragment) {
         cartItemDetailFragment = cartitemdetailfragment;
     }
 
