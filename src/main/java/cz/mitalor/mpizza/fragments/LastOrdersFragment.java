@@ -87,7 +87,7 @@ public class LastOrdersFragment extends BaseFragment implements LastOrderActionL
         DialogUtils.showConfirmDialog(getActivity(),
                 getString(R.string.label_dialog_delete_lastOrder_confirm_title),
                 getString(R.string.label_dialog_delete_lastOrder_confirm_caption),
-                new LastOrderAcceptListener(this, order));
+                new LastOrderDeleteConfirmListener(this, order));
     }
 
 

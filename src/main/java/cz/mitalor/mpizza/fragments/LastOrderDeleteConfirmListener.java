@@ -9,11 +9,11 @@ import cz.mitalor.mpizza.helpers.LastOrderStore;
 /**
  * Each row gets its own listener bound to that row's record.
  */
-class LastOrderAcceptListener implements android.view.View.OnClickListener {
+class LastOrderDeleteConfirmListener implements android.view.View.OnClickListener {
     final LastOrdersFragment lastOrdersFragment;
     final LastOrderRecord lastOrderRecord;
 
-    LastOrderAcceptListener(LastOrdersFragment lastordersfragment, LastOrderRecord lastorderrecord) {
+    LastOrderDeleteConfirmListener(LastOrdersFragment lastordersfragment, LastOrderRecord lastorderrecord) {
         lastOrdersFragment = lastordersfragment;
         lastOrderRecord = lastorderrecord;
     }
