@@ -11,7 +11,7 @@ class CartItemDetailBackListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The back control delegates to closeCartActivity on the detail fragment.
-        cartItemDetailFragment.closeCartActivity();
+        // The back control delegates to closeItemDetail on the detail fragment.
+        cartItemDetailFragment.closeItemDetail();
     }
 }

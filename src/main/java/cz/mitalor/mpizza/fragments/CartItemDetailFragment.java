@@ -216,7 +216,7 @@ public class CartItemDetailFragment  extends  DialogFragment {
     /**
      * Only restores CartActivity's status bar style and does nothing for any other host.
      */
-    final void closeCartActivity() {
+    final void closeItemDetail() {
         FragmentActivity activity = getActivity();
         if(activity instanceof CartActivity)
             ((CartActivity)activity).applyStatusBarStyle();
