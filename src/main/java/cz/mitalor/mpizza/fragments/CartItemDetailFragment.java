@@ -181,11 +181,11 @@ public class CartItemDetailFragment  extends  DialogFragment {
 
         for (final IngredientRecord ingredientRecord : cartRecord.getIngredients()) {
             // Extras are looked up as meals by their ingredient id.
-            Meal meal1 = MenuLookup.getMealByCode(getActivity(),ingredientRecord.getIngredientId());
+            Meal ingredientMeal = MenuLookup.getMealByCode(getActivity(),ingredientRecord.getIngredientId());
             // Scales by the extra's own amount and by the item quantity. For example, 2 portions
             // at 15.0 on an item ×3 give 2 × 15.0 × 3 = 90.0, with 6 shown as the count.
-            double price = ingredientRecord.getAmount() * meal1.getPrice()*cartRecord.getAmount();
-            addAdditionalRow(ingredientRecord.getAmount()*cartRecord.getAmount(), meal1.getName(), price);
+            double price = ingredientRecord.getAmount() * ingredientMeal.getPrice()*cartRecord.getAmount();
+            addAdditionalRow(ingredientRecord.getAmount()*cartRecord.getAmount(), ingredientMeal.getName(), price);
             totalPrice += price;
         }
 
