@@ -19,32 +19,32 @@ import java.util.List;
 class AddressGeocodeTask extends AsyncTask<String, Integer, ZoneLookupResult> {
     final CartFragment cartFragment;
 
-    AddressGeocodeTask(CartFragment cartfragment) {
-        cartFragment = cartfragment;
+    AddressGeocodeTask(CartFragment cartFragment) {
+        this.cartFragment = cartFragment;
     }
 
     @Override
-    protected ZoneLookupResult doInBackground(String... aobj) {
-        return findZone(aobj);
+    protected ZoneLookupResult doInBackground(String... addresses) {
+        return findZone(addresses);
     }
 
     @Override
-    protected void onPostExecute(ZoneLookupResult zonelookupresult) {
-        super.onPostExecute(zonelookupresult);
+    protected void onPostExecute(ZoneLookupResult result) {
+        super.onPostExecute(result);
         // Zone and location are stored first, even when the check below finds the address has
         // changed.
-        cartFragment.setDeliveryZone(zonelookupresult.getZoneId());
-        cartFragment.setTargetLocation(zonelookupresult.getLocation());
+        cartFragment.setDeliveryZone(result.getZoneId());
+        cartFragment.setTargetLocation(result.getLocation());
         // pendingAddress holds the address this task looked up; if the user has edited it since
         // (ignoring case), the result is stale and a new lookup starts.
         if (cartFragment.pendingAddress.compareToIgnoreCase(cartFragment.getDeliveryAddress()) != 0) {
             cartFragment.requestLocationLookup(true);
-        } else if (zonelookupresult.getLocation() != null && zonelookupresult.getZoneId() == null) {
+        } else if (result.getLocation() != null && result.getZoneId() == null) {
             if (cartFragment.addressCheckTask == null || cartFragment.addressCheckTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
                 cartFragment.addressCheckTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_ERROR_ICON);
                 cartFragment.addressCheckTask.execute(new Object[0]);
             }
-        } else if (zonelookupresult.getLocation() == null && zonelookupresult.getZoneId() == null) {
+        } else if (result.getLocation() == null && result.getZoneId() == null) {
             // The address could not be located at all.
             cartFragment.updateAddressErrors();
             cartFragment.deliveryZoneId = "";
@@ -64,9 +64,9 @@ class AddressGeocodeTask extends AsyncTask<String, Integer, ZoneLookupResult> {
         cartFragment.setDeliveryZone(null);
     }
 
-    protected ZoneLookupResult findZone(String... as) {
+    protected ZoneLookupResult findZone(String... addresses) {
         // Only the first argument is used; execute must be given at least one address.
-        String address = as[0];
+        String address = addresses[0];
         // Written on the background thread; onPostExecute compares it with the current address.
         cartFragment.pendingAddress = address;
         LatLng location = geocodeAddress(address);
@@ -86,24 +86,24 @@ class AddressGeocodeTask extends AsyncTask<String, Integer, ZoneLookupResult> {
     /**
      * Returns null when the fragment is detached, no geocoder is present, or nothing matched.
      */
-    public LatLng geocodeAddress(String s) {
+    public LatLng geocodeAddress(String addressText) {
         LatLng location = null;
         if (cartFragment.getActivity() != null) {
             Geocoder geocoder = new Geocoder(cartFragment.getActivity());
             if (Geocoder.isPresent()) {
                 try {
                     // Up to 5 matches are requested, but only the first is used.
-                    List<Address> addresses = geocoder.getFromLocationName(s, 5);
+                    List<Address> addresses = geocoder.getFromLocationName(addressText, 5);
                     if (addresses != null && addresses.size() != 0) {
                         Address address = addresses.get(0);
                         location = new LatLng(address.getLatitude(), address.getLongitude());
                     }
-                } catch (IOException ioexception) {
+                } catch (IOException e) {
                     // Only an IOException reaches the fallback; an empty result leaves the
                     // location null.
-                    Log.e(CartFragment.class.getSimpleName(), ioexception.getMessage(), ioexception);
+                    Log.e(CartFragment.class.getSimpleName(), e.getMessage(), e);
                     // Fall back to the fragment's own geocoding lookup
-                    location = cartFragment.parseLatLng(cartFragment.fetchGeocodeJson(s));
+                    location = cartFragment.parseLatLng(cartFragment.fetchGeocodeJson(addressText));
                 }
             }
         }
