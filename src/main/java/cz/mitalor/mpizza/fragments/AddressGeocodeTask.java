@@ -76,7 +76,7 @@ class AddressGeocodeTask extends AsyncTask<String, Integer, ZoneLookupResult> {
             zone = CartHelper.findDeliveryZone(location, cartFragment.getActivity());
         else
             zone = null;
-        Log.i("CartFragment", (new StringBuilder()).append("+ZoneChecking TASK finish (").append(address).append(")").toString());
+        Log.i("CartFragment", "+ZoneChecking TASK finish (" + address + ")");
         if (zone == null)
             return new ZoneLookupResult(null, location);
         else

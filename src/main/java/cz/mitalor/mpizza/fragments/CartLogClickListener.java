@@ -13,6 +13,6 @@ class CartLogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Logs the clicked view's id for debugging and does nothing else.
-        Log.d("CLICK", (new StringBuilder()).append("View: ").append(view.getId()).append(" clicked").toString());
+        Log.d("CLICK", "View: " + view.getId() + " clicked");
     }
 }
