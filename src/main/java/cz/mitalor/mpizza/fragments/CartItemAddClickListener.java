@@ -7,8 +7,8 @@ import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 class CartItemAddClickListener implements android.view.View.OnClickListener {
     final CartItemDetailFragment cartItemDetailFragment;
 
-    CartItemAddClickListener(CartItemDetailFragment cartitemdetailfragment) {
-        cartItemDetailFragment = cartitemdetailfragment;
+    CartItemAddClickListener(CartItemDetailFragment cartItemDetailFragment) {
+        this.cartItemDetailFragment = cartItemDetailFragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class CartItemDetailBackListener implements android.view.View.OnClickListener {
     final CartItemDetailFragment cartItemDetailFragment;
 
-    CartItemDetailBackListener(CartItemDetailFragment cartitemdetailfragment) {
-        cartItemDetailFragment = cartitemdetailfragment;
+    CartItemDetailBackListener(CartItemDetailFragment cartItemDetailFragment) {
+        this.cartItemDetailFragment = cartItemDetailFragment;
     }
 
     @Override

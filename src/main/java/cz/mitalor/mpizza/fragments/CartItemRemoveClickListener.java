@@ -5,8 +5,8 @@ import android.view.View;
 class CartItemRemoveClickListener implements android.view.View.OnClickListener {
     final CartItemDetailFragment cartItemDetailFragment;
 
-    CartItemRemoveClickListener(CartItemDetailFragment cartitemdetailfragment) {
-        cartItemDetailFragment = cartitemdetailfragment;
+    CartItemRemoveClickListener(CartItemDetailFragment cartItemDetailFragment) {
+        this.cartItemDetailFragment = cartItemDetailFragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 class CartPreOrderFailListener implements com.android.volley.Response.ErrorListener {
     final CartFragment cartFragment;
 
-    CartPreOrderFailListener(CartFragment cartfragment) {
-        cartFragment = cartfragment;
+    CartPreOrderFailListener(CartFragment cartFragment) {
+        this.cartFragment = cartFragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import cz.mitalor.mpizza.models.PreOrderResponse;
 class CartPreOrderSuccessListener implements com.android.volley.Response.Listener<PreOrderResponse> {
     final CartFragment cartFragment;
 
-    CartPreOrderSuccessListener(CartFragment cartfragment) {
-        cartFragment = cartfragment;
+    CartPreOrderSuccessListener(CartFragment cartFragment) {
+        this.cartFragment = cartFragment;
     }
 
     @Override

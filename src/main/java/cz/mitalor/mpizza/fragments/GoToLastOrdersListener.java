@@ -10,9 +10,9 @@ import butterknife.internal.DebouncingOnClickListener;
 class GoToLastOrdersListener extends DebouncingOnClickListener {
     final MainFragment$$ViewBinder binder;
     final MainFragment mainFragment;
-    GoToLastOrdersListener(MainFragment$$ViewBinder mainfragment$$viewbinder, MainFragment mainfragment) {
-        binder = mainfragment$$viewbinder;
-        mainFragment = mainfragment;
+    GoToLastOrdersListener(MainFragment$$ViewBinder binder, MainFragment mainFragment) {
+        this.binder = binder;
+        this.mainFragment = mainFragment;
     }
 
     @Override

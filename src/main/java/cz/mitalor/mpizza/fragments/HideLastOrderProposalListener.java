@@ -10,9 +10,9 @@ import butterknife.internal.DebouncingOnClickListener;
 class HideLastOrderProposalListener extends DebouncingOnClickListener {
     final MainFragment$$ViewBinder binder;
     final MainFragment mainFragment;
-    HideLastOrderProposalListener(MainFragment$$ViewBinder mainfragment$$viewbinder, MainFragment mainfragment) {
-        binder = mainfragment$$viewbinder;
-        mainFragment = mainfragment;
+    HideLastOrderProposalListener(MainFragment$$ViewBinder binder, MainFragment mainFragment) {
+        this.binder = binder;
+        this.mainFragment = mainFragment;
     }
 
     @Override

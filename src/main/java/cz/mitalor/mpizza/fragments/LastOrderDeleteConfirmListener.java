@@ -13,9 +13,9 @@ class LastOrderDeleteConfirmListener implements android.view.View.OnClickListene
     final LastOrdersFragment lastOrdersFragment;
     final LastOrderRecord lastOrderRecord;
 
-    LastOrderDeleteConfirmListener(LastOrdersFragment lastordersfragment, LastOrderRecord lastorderrecord) {
-        lastOrdersFragment = lastordersfragment;
-        lastOrderRecord = lastorderrecord;
+    LastOrderDeleteConfirmListener(LastOrdersFragment lastOrdersFragment, LastOrderRecord lastOrderRecord) {
+        this.lastOrdersFragment = lastOrdersFragment;
+        this.lastOrderRecord = lastOrderRecord;
     }
 
     @Override

@@ -6,8 +6,8 @@ import cz.mitalor.mpizza.helpers.AnalyticsTracker;
 
 class MainBannerClickListener implements View.OnClickListener {
     final MainFragment mainFragment;
-    MainBannerClickListener(MainFragment mainfragment) {
-        mainFragment = mainfragment;
+    MainBannerClickListener(MainFragment mainFragment) {
+        this.mainFragment = mainFragment;
     }
     @Override
     public void onClick(View view) {

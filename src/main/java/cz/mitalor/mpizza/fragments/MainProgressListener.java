@@ -3,8 +3,8 @@ package cz.mitalor.mpizza.fragments;
 class MainProgressListener implements com.pnikosis.materialishprogress.ProgressWheel.ProgressCallback {
     final MainFragment mainFragment;
 
-    MainProgressListener(MainFragment mainFragment1) {
-        mainFragment = mainFragment1;
+    MainProgressListener(MainFragment mainFragment) {
+        this.mainFragment = mainFragment;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             cartFragment.refreshLocation();
     }
 
-    public NetworkChangeReceiver(CartFragment cartfragment) {
-        cartFragment = cartfragment;
+    public NetworkChangeReceiver(CartFragment cartFragment) {
+        this.cartFragment = cartFragment;
     }
 }

@@ -9,8 +9,8 @@ class SettingsConfirmReloadMealsListener implements View.OnClickListener {
 
     final SettingsFragment settingsFragment;
 
-    SettingsConfirmReloadMealsListener(SettingsFragment settingsfragment) {
-        settingsFragment = settingsfragment;
+    SettingsConfirmReloadMealsListener(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
     }
 
     @Override

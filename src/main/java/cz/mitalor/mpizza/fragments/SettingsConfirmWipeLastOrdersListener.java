@@ -8,8 +8,8 @@ import android.view.View;
 class SettingsConfirmWipeLastOrdersListener implements View.OnClickListener {
     final SettingsFragment settingsFragment;
 
-    SettingsConfirmWipeLastOrdersListener(SettingsFragment settingsfragment) {
-        settingsFragment = settingsfragment;
+    SettingsConfirmWipeLastOrdersListener(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ class SettingsSelectionListener implements android.widget.AdapterView.OnItemSele
 
     final SettingsFragment settingsFragment;
 
-    SettingsSelectionListener(SettingsFragment settingsfragment) {
-        settingsFragment = settingsfragment;
+    SettingsSelectionListener(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
     }
 
     @Override

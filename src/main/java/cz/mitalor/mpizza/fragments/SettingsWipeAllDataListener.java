@@ -9,8 +9,8 @@ class SettingsWipeAllDataListener implements View.OnClickListener {
 
     final SettingsFragment settingsFragment;
 
-    SettingsWipeAllDataListener(SettingsFragment settingsfragment) {
-        settingsFragment = settingsfragment;
+    SettingsWipeAllDataListener(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class SettingsWipeLastOrdersListener implements View.OnClickListener {
     final SettingsFragment settingsFragment;
 
-    SettingsWipeLastOrdersListener(SettingsFragment settingsfragment) {
-        settingsFragment = settingsfragment;
+    SettingsWipeLastOrdersListener(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class VenueClosedFinishListener implements android.view.View.OnClickListener {
     final VenueClosedFragment venueClosedFragment;
 
-    VenueClosedFinishListener(VenueClosedFragment venueclosedfragment) {
-        venueClosedFragment = venueclosedfragment;
+    VenueClosedFinishListener(VenueClosedFragment venueClosedFragment) {
+        this.venueClosedFragment = venueClosedFragment;
     }
 
     @Override
