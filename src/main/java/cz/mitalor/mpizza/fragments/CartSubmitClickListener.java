@@ -1,5 +1,6 @@
 package cz.mitalor.mpizza.fragments;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
@@ -20,11 +21,11 @@ class CartSubmitClickListener implements View.OnClickListener {
         // Clicks are ignored while submit is disabled, for example during the address check
         // started below.
         if (cartFragment.footer.submitEnabled) {
-            NetworkInfo networkinfo = ((ConnectivityManager) cartFragment.getActivity().getSystemService("connectivity"))
+            NetworkInfo networkInfo = ((ConnectivityManager) cartFragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             // Without an active or connecting network, the no-connection message is shown instead
             // of any validation.
-            if (networkinfo != null && networkinfo.isConnectedOrConnecting()) {
+            if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
                 if (cartFragment.validateOrder(false, null)) {
                     // A geocode or address check still running means the zone is not known yet, so
                     // the user is told to wait.
