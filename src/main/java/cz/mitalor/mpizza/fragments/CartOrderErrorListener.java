@@ -12,7 +12,7 @@ class CartOrderErrorListener implements com.android.volley.Response.ErrorListene
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // The response can arrive after the fragment has detached; with no activity, neither
         // dialog can be shown, so the error is dropped.
         if (cartFragment.getActivity() != null) {

@@ -12,7 +12,7 @@ class CartPreOrderFailListener implements com.android.volley.Response.ErrorListe
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.d(CartFragment.class.getSimpleName(), "PreOrderRequest failed");
         // On failure discounts become an empty list, never null, so no discount applies.
         cartFragment.setDiscounts(new ArrayList());

@@ -12,10 +12,10 @@ class CartPreOrderSuccessListener implements com.android.volley.Response.Listene
     }
 
     @Override
-    public void onResponse(PreOrderResponse prereorderresponse) {
+    public void onResponse(PreOrderResponse response) {
         Log.d(CartFragment.class.getSimpleName(), "Obtained discounts.");
         // Discounts from the response replace the current ones; a failed request sets an empty
         // list instead.
-        cartFragment.setDiscounts(prereorderresponse.discounts);
+        cartFragment.setDiscounts(response.discounts);
     }
 }

@@ -8,9 +8,9 @@ class MainProgressListener implements com.pnikosis.materialishprogress.ProgressW
     }
 
     @Override
-    public void onProgressUpdate(float f) {
+    public void onProgressUpdate(float progress) {
         // The proposal closes only when progress reaches exactly zero while it is shown.
-        if (mainFragment.proposalState == ProposalState.SHOW && f == 0.0F)
+        if (mainFragment.proposalState == ProposalState.SHOW && progress == 0.0F)
             mainFragment.closeProposal(false);
     }
 }

@@ -15,17 +15,17 @@ class SettingsSelectionListener implements android.widget.AdapterView.OnItemSele
     }
 
     @Override
-    public void onItemSelected(AdapterView adapterview, View view, int i, long l) {
+    public void onItemSelected(AdapterView parent, View view, int position, long id) {
         // Picking the position that is already active asks nothing, so re-selecting the current
         // language triggers no prompt.
-        if (settingsFragment.selectedLanguagePosition != i)
-            settingsFragment.confirmLanguageChange(i);
+        if (settingsFragment.selectedLanguagePosition != position)
+            settingsFragment.confirmLanguageChange(position);
     }
 
     /**
      * Clearing the selection leaves the language as it is.
      */
     @Override
-    public void onNothingSelected(AdapterView adapterview) {
+    public void onNothingSelected(AdapterView parent) {
     }
 }
