@@ -40,7 +40,7 @@ class AddressGeocodeTask extends AsyncTask<String, Integer, ZoneLookupResult> {
         if (cartFragment.pendingAddress.compareToIgnoreCase(cartFragment.getDeliveryAddress()) != 0) {
             cartFragment.requestLocationLookup(true);
         } else if (result.getLocation() != null && result.getZoneId() == null) {
-            if (cartFragment.addressCheckTask == null || cartFragment.addressCheckTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
+            if (cartFragment.addressCheckTask == null || cartFragment.addressCheckTask.getStatus() == AsyncTask.Status.FINISHED) {
                 cartFragment.addressCheckTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_ERROR_ICON);
                 cartFragment.addressCheckTask.execute(new Object[0]);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 
-class CartItemAddClickListener implements android.view.View.OnClickListener {
+class CartItemAddClickListener implements View.OnClickListener {
     final CartItemDetailFragment cartItemDetailFragment;
 
     CartItemAddClickListener(CartItemDetailFragment cartItemDetailFragment) {

@@ -2,7 +2,7 @@ package cz.mitalor.mpizza.fragments;
 
 import android.view.View;
 
-class CartItemDetailBackListener implements android.view.View.OnClickListener {
+class CartItemDetailBackListener implements View.OnClickListener {
     final CartItemDetailFragment cartItemDetailFragment;
 
     CartItemDetailBackListener(CartItemDetailFragment cartItemDetailFragment) {

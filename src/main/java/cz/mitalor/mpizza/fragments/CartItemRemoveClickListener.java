@@ -2,7 +2,7 @@ package cz.mitalor.mpizza.fragments;
 
 import android.view.View;
 
-class CartItemRemoveClickListener implements android.view.View.OnClickListener {
+class CartItemRemoveClickListener implements View.OnClickListener {
     final CartItemDetailFragment cartItemDetailFragment;
 
     CartItemRemoveClickListener(CartItemDetailFragment cartItemDetailFragment) {

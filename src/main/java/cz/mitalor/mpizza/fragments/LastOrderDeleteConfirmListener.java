@@ -9,7 +9,7 @@ import cz.mitalor.mpizza.helpers.LastOrderStore;
 /**
  * Each row gets its own listener bound to that row's record.
  */
-class LastOrderDeleteConfirmListener implements android.view.View.OnClickListener {
+class LastOrderDeleteConfirmListener implements View.OnClickListener {
     final LastOrdersFragment lastOrdersFragment;
     final LastOrderRecord lastOrderRecord;
 

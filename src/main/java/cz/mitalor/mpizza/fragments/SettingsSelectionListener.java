@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 /**
  * Watches the settings spinner and asks for confirmation only when a different position is picked.
  */
-class SettingsSelectionListener implements android.widget.AdapterView.OnItemSelectedListener {
+class SettingsSelectionListener implements AdapterView.OnItemSelectedListener {
 
     final SettingsFragment settingsFragment;
 

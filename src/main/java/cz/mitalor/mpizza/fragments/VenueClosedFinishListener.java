@@ -2,7 +2,7 @@ package cz.mitalor.mpizza.fragments;
 
 import android.view.View;
 
-class VenueClosedFinishListener implements android.view.View.OnClickListener {
+class VenueClosedFinishListener implements View.OnClickListener {
     final VenueClosedFragment venueClosedFragment;
 
     VenueClosedFinishListener(VenueClosedFragment venueClosedFragment) {
