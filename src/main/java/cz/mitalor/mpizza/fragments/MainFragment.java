@@ -157,7 +157,7 @@ public class MainFragment extends BaseFragment implements OnMealActionListener, 
             rl_lastOrderProposal.setTranslationY(-top);
             rl_lastOrderProposal.setVisibility(View.GONE);
 
-            overScrollThreshold = (int) ((float) getResources().getDisplayMetrics().widthPixels * 0.2f);
+            overScrollThreshold = (int) (getResources().getDisplayMetrics().widthPixels * 0.2f);
 
             final Bitmap introBitmap = BitmapStorage.loadBitmap(getActivity(), "intro.png");
             final Bitmap logoBitmap = BitmapStorage.loadBitmap(getActivity(), "logo.png");
