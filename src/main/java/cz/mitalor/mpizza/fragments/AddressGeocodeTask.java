@@ -42,7 +42,7 @@ class AddressGeocodeTask extends AsyncTask<String, Integer, ZoneLookupResult> {
         } else if (result.getLocation() != null && result.getZoneId() == null) {
             if (cartFragment.addressCheckTask == null || cartFragment.addressCheckTask.getStatus() == AsyncTask.Status.FINISHED) {
                 cartFragment.addressCheckTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_ERROR_ICON);
-                cartFragment.addressCheckTask.execute(new Object[0]);
+                cartFragment.addressCheckTask.execute();
             }
         } else if (result.getLocation() == null && result.getZoneId() == null) {
             // The address could not be located at all.

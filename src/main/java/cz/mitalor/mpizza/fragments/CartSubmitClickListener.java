@@ -45,7 +45,7 @@ class CartSubmitClickListener implements View.OnClickListener {
                         cartFragment.footer.bSubmit.setAlpha(0.2F);
                         cartFragment.footer.submitEnabled = false;
                         cartFragment.addressCheckTask = new CartAddressCheckTask(cartFragment, CheckoutMessageMode.SHOW_MESSAGE_AND_ENABLE_CHECKOUT_BUTTON);
-                        cartFragment.addressCheckTask.execute(new Object[0]);
+                        cartFragment.addressCheckTask.execute();
                     } else {
                         // The zone is known, so the order can be sent.
                         cartFragment.submitOrder();
