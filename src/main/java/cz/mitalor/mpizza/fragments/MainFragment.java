@@ -151,10 +151,10 @@ public class MainFragment extends BaseFragment implements OnMealActionListener, 
             countDownAnimator.setInterpolator(new LinearInterpolator());
             countDownAnimator.setDuration(20000);
 
-            int top = (int) getResources().getDimension(R.dimen.mainscreen_lastorderproposal_height);
+            int panelHeight = (int) getResources().getDimension(R.dimen.mainscreen_lastorderproposal_height);
             // Parked exactly one panel height above its place, e.g. an 80 px dimension gives
             // translationY -80, matching where showProposal starts.
-            rl_lastOrderProposal.setTranslationY(-top);
+            rl_lastOrderProposal.setTranslationY(-panelHeight);
             rl_lastOrderProposal.setVisibility(View.GONE);
 
             overScrollThreshold = (int) (getResources().getDisplayMetrics().widthPixels * 0.2f);
@@ -378,10 +378,10 @@ public class MainFragment extends BaseFragment implements OnMealActionListener, 
     }
 
     private void hideProposal() {
-        int top = (int) getResources().getDimension(R.dimen.mainscreen_lastorderproposal_height);
+        int panelHeight = (int) getResources().getDimension(R.dimen.mainscreen_lastorderproposal_height);
         // Slides from 0 to one panel height above, e.g. 0 → -80 over 500 ms. The listener handles
         // the states after HIDING.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(rl_lastOrderProposal, "translationY", 0f, -top);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(rl_lastOrderProposal, "translationY", 0f, -panelHeight);
         animator.setDuration(500);
         animator.addListener(hideAnimatorListener);
         animator.start();
@@ -389,9 +389,9 @@ public class MainFragment extends BaseFragment implements OnMealActionListener, 
     }
 
     private void showProposal() {
-        int top = (int) getResources().getDimension(R.dimen.mainscreen_lastorderproposal_height);
+        int panelHeight = (int) getResources().getDimension(R.dimen.mainscreen_lastorderproposal_height);
         // Mirror of hideProposal: -height → 0 over 500 ms.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(rl_lastOrderProposal, "translationY", -top, 0f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(rl_lastOrderProposal, "translationY", -panelHeight, 0f);
         animator.setDuration(500);
         animator.addListener(showAnimatorListener);
         animator.start();
