@@ -10,10 +10,10 @@ class CartFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Validation runs only when the field loses focus, and the field that lost focus is passed
         // along.
-        if (!flag)
+        if (!hasFocus)
             cartFragment.validateOrder(true, view);
     }
 }
