@@ -12,7 +12,7 @@ class OnlinePayment2CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.paymentFailed2();
+        activity.onPaymentFailed();
         Log.w("DVLOG", "Closing activity");
         activity.finish();
     }

@@ -13,9 +13,9 @@ class OnlinePayment2RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(activity.lastPaymentStatus != 200){
-            activity.paymentFailed2();
+            activity.onPaymentFailed();
         } else {
-            activity.paymentSuccessful2();
+            activity.onPaymentSuccessful();
         }
         Log.w("DVLOG", "Closing activity");
         activity.finish();

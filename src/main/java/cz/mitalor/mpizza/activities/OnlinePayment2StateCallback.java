@@ -13,7 +13,7 @@ class OnlinePayment2StateCallback implements Listener<OnlinePaymentStateResponse
 
     @Override
     public void onResponse(final OnlinePaymentStateResponse state) {
-        activity.manage2Response(state.shouldPerformAction(),state.getStatus());
+        activity.manageResponse(state.shouldPerformAction(),state.getStatus());
     }
 
 }

@@ -268,7 +268,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     /**
      * Zobrazí notifikaci o chybě
      */
-    final void showNetworkError() {
+    final void showNetworkErrorDialog() {
         AlertDialog provideBackPaymentInfoAlert = DialogUtils.createMessageDialog( this, getLayoutInflater(), getString (R.string.warning_payment_network_error),
                 cancelClickListener );
         provideBackPaymentInfoAlert.setCancelable( false );

@@ -4,8 +4,7 @@ import cz.mpizza.pizzaluciamarkvartovice.R;
 
 /**
  * The payment screen the cart opens. It runs OnlinePaymentActivity's flow in the web view of
- * OnlinePaymentFragment with the OnlinePayment2 listeners, and serves that flow under the names
- * they call.
+ * OnlinePaymentFragment with the OnlinePayment2 listeners.
  */
 public class OnlinePaymentActivity2 extends OnlinePaymentActivity {
 
@@ -22,21 +21,5 @@ public class OnlinePaymentActivity2 extends OnlinePaymentActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_online_payment2;
-    }
-
-    final void manage2Response(boolean fromPayment, int status) {
-        manageResponse(fromPayment, status);
-    }
-
-    final void paymentSuccessful2() {
-        onPaymentSuccessful();
-    }
-
-    final void paymentFailed2() {
-        onPaymentFailed();
-    }
-
-    final void showNetworkErrorDialog() {
-        showNetworkError();
     }
 }

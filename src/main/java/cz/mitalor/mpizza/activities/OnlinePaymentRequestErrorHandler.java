@@ -12,7 +12,7 @@ class OnlinePaymentRequestErrorHandler implements ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        activity.showNetworkError();
+        activity.showNetworkErrorDialog();
     }
 
 }

@@ -15,7 +15,7 @@ class OnlinePaymentRequestLogErrorHandler implements ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         Log.d(OnlinePaymentActivity.class.getSimpleName(), "OnlinePaymentGetUrlPostRequest failed");
-        activity.showNetworkError();
+        activity.showNetworkErrorDialog();
     }
 
 }
