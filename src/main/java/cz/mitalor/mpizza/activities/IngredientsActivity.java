@@ -189,12 +189,12 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 		}
 
 		submitButton.setTextColor( App.getComponent().getButtonTextColor() );
-		submitButton.setOnClickListener( new IngredientsFirstClickListener( this ) );
+		submitButton.setOnClickListener( new IngredientsSubmitClickListener( this ) );
 
 		//Custom back button
 		backButton = (ImageButton) toolbar.getCustomView().findViewById( R.id.b_menu_main_actionbar_menu );
 		backButton.setImageDrawable( DrawableUtils.getTintedDrawable( this, R.drawable.ic_chevron_left_white_24dp, App.getComponent().getSecondaryTextColor() ) );
-		backButton.setOnClickListener( new IngredientsSecondClickListener( this ) );
+		backButton.setOnClickListener( new IngredientsBackClickListener( this ) );
 	}
 
 	/**

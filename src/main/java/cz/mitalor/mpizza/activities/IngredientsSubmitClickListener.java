@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that submits the chosen ingredients.
  */
-class IngredientsFirstClickListener implements View.OnClickListener {
+class IngredientsSubmitClickListener implements View.OnClickListener {
 
     final IngredientsActivity activity;
 
-    IngredientsFirstClickListener(IngredientsActivity activity) {
+    IngredientsSubmitClickListener(IngredientsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that leaves the ingredients screen via goBack.
  */
-class IngredientsSecondClickListener implements View.OnClickListener {
+class IngredientsBackClickListener implements View.OnClickListener {
 
     final IngredientsActivity activity;
 
-    IngredientsSecondClickListener(IngredientsActivity activity) {
+    IngredientsBackClickListener(IngredientsActivity activity) {
         this.activity = activity;
     }
 
