@@ -98,8 +98,8 @@ public class ThanksActivity extends BaseActivity {
     }
 
     private void setupClickListeners() {
-        ibFacebook.setOnClickListener(new ThanksFirstClickListener(this));
-        ibStar.setOnClickListener(new ThanksSecondClickListener(this));
+        ibFacebook.setOnClickListener(new ThanksFacebookClickListener(this));
+        ibStar.setOnClickListener(new ThanksRateClickListener(this));
     }
 
     private void styleButtons() {

@@ -3,19 +3,19 @@ package cz.mitalor.mpizza.activities;
 import android.view.View;
 
 /**
- * Click handler that opens the venue's Facebook page.
+ * Click handler that sends the user to rate the app.
  */
-class ThanksFirstClickListener implements View.OnClickListener {
+class ThanksRateClickListener implements View.OnClickListener {
 
     final ThanksActivity activity;
 
-    ThanksFirstClickListener(ThanksActivity activity) {
+    ThanksRateClickListener(ThanksActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.openFacebook();
+        activity.rateApp();
     }
 
 }
