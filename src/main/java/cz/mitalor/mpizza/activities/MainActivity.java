@@ -280,7 +280,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         menu.findItem(R.id.action_cart).setActionView(cartButton);
         // The action view draws the cart, so the item's own icon is made transparent.
         menu.findItem(R.id.action_cart).setIcon(new ColorDrawable(Color.TRANSPARENT));
-        cartButton.setOnClickListener(new MainMenuClickListener(this));
+        cartButton.setOnClickListener(new MainCartClickListener(this));
 
         MenuItem searchItem = menu.findItem(R.id.main_menu_activity_action_search);
         android.support.v4.view.MenuItemCompat.setOnActionExpandListener(searchItem, searchExpandListener);
