@@ -160,7 +160,7 @@ public class SplashActivity extends Activity {
         }
         // Responses are delivered on this thread after this method returns, so the count is final.
         if (pendingDownloads.get() == 0) {
-            openMainActivity2();
+            openMainActivity();
         }
     }
 
@@ -168,7 +168,7 @@ public class SplashActivity extends Activity {
         return images != null && images.length > 0 ? images[0] : null;
     }
 
-    final void openMainActivity2() {
+    final void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -26,7 +26,7 @@ class SplashIntroSuccessListener implements Listener<Bitmap> {
             // Only the last outstanding download to finish opens the main activity. Failures go to
             // onDownloadFailed and never decrement.
             if (activity.pendingDownloads.decrementAndGet() == 0) {
-                activity.openMainActivity2();
+                activity.openMainActivity();
             }
         }
     }

@@ -33,7 +33,7 @@ class SplashLogoListener implements Listener<Bitmap> {
         Log.i("SplashActivity", "Logo downloaded successfully");
         // Only the download that brings pendingDownloads to zero opens the main activity.
         if (activity.pendingDownloads.decrementAndGet() == 0) {
-            activity.openMainActivity2();
+            activity.openMainActivity();
         }
     }
 
