@@ -69,7 +69,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onStop() {
         // Leaving drops the whole start-up; coming back starts it again from the group list.
-        requestQueue.cancelAll(new SplashAcceptAllListener(this));
+        requestQueue.cancelAll(new SplashAcceptAllFilter(this));
         stopWaitingForNetwork();
         setState(SplashState.DEFAULT);
         super.onStop();

@@ -3,10 +3,10 @@ package cz.mitalor.mpizza.activities;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue.RequestFilter;
 
-class SplashAcceptAllListener implements RequestFilter {
+class SplashAcceptAllFilter implements RequestFilter {
         final SplashActivity activity;
 
-        SplashAcceptAllListener(SplashActivity activity) {
+        SplashAcceptAllFilter(SplashActivity activity) {
             this.activity = activity;
         }
 
