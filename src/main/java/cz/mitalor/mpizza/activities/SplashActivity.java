@@ -124,7 +124,7 @@ public class SplashActivity extends Activity {
     /**
      * Asks whether the stored data of the venue is still current.
      */
-    final void openLocator(String wac) {
+    final void checkPizzeriaData(String wac) {
         setState(SplashState.DOWNLOADING_PIZZERIA_DATA);
         requestQueue.add(new PizzeriaHashRequest(wac, new SplashPizzeriaHashCallback(this, wac), new SplashHashErrorListener(this)));
     }

@@ -32,13 +32,13 @@ class SplashPizzeriasCallback implements Listener<Pizzeria[]> {
             // is cleared and the list shown. A single pizzeria is selected automatically, and an
             // empty list counts as failure.
             if (selectedPizzeriaExists) {
-                activity.openLocator(selectedWac);
+                activity.checkPizzeriaData(selectedWac);
             } else if (pizzerias.length > 1) {
                 PizzeriaHelper.clearSelectedPizzeria(activity);
                 activity.openPizzeriasList();
             } else if (pizzerias.length == 1) {
                 PizzeriaHelper.selectPizzeria(activity, pizzerias[0]);
-                activity.openLocator(pizzerias[0].getWac());
+                activity.checkPizzeriaData(pizzerias[0].getWac());
             } else {
                 activity.onDownloadFailed();
             }
