@@ -10,18 +10,18 @@ import cz.mitalor.mpizza.utils.BitmapStorage;
 
 class SplashIntroSuccessListener implements Listener<Bitmap> {
         final SplashActivity activity;
-        final String introUrl;
+        final String introHash;
 
-        SplashIntroSuccessListener(SplashActivity activity, String introUrl) {
+        SplashIntroSuccessListener(SplashActivity activity, String introHash) {
             this.activity = activity;
-            this.introUrl = introUrl;
+            this.introHash = introHash;
         }
 
         @Override
         public void onResponse(Bitmap img) {
             BitmapStorage.saveBitmap(activity, "intro.png", img);
             Log.i("SplashActivity", "Intro downloaded successfully");
-            PizzeriaHelper.setIntroHash(activity, introUrl);
+            PizzeriaHelper.setIntroHash(activity, introHash);
 
             // Only the last outstanding download to finish opens the main activity. Failures go to
             // onDownloadFailed and never decrement.

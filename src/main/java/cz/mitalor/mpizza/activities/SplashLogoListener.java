@@ -14,11 +14,11 @@ import cz.mitalor.mpizza.utils.BitmapStorage;
 class SplashLogoListener implements Listener<Bitmap> {
 
     final SplashActivity activity;
-    final String logoUrl;
+    final String logoHash;
 
-    SplashLogoListener(SplashActivity activity, String logoUrl) {
+    SplashLogoListener(SplashActivity activity, String logoHash) {
         this.activity = activity;
-        this.logoUrl = logoUrl;
+        this.logoHash = logoHash;
     }
 
     @Override
@@ -29,7 +29,7 @@ class SplashLogoListener implements Listener<Bitmap> {
     public void onLogoDownloaded(Bitmap data) {
         // Saved and hashed before decrementing, so both are done before the main activity opens.
         BitmapStorage.saveBitmap(activity, "logo.png", data);
-        PizzeriaHelper.setLogoHash(activity, logoUrl);
+        PizzeriaHelper.setLogoHash(activity, logoHash);
         Log.i("SplashActivity", "Logo downloaded successfully");
         // Only the download that brings pendingDownloads to zero opens the main activity.
         if (activity.pendingDownloads.decrementAndGet() == 0) {
