@@ -13,12 +13,11 @@ class SplashPizzeriasCallback implements Listener<Pizzeria[]> {
     }
 
     @Override
-    public void onResponse(Pizzeria[] result) {
-        if (result == null) {
+    public void onResponse(Pizzeria[] pizzerias) {
+        if (pizzerias == null) {
             activity.onDownloadFailed();
         } else {
             String selectedWac = PizzeriaHelper.getSelectedWac(activity);
-            Pizzeria[] pizzerias = result;
             // The list is saved before the choice below, whichever branch runs.
             PizzeriaHelper.savePizzerias(activity, pizzerias);
 
