@@ -11,8 +11,8 @@ class MainAboutClickListener extends DebouncingOnClickListener {
     final MainActivity$$ViewBinder binder;
     final MainActivity activity;
 
-    MainAboutClickListener(MainActivity$$ViewBinder dotMainActivitybind, MainActivity activity) {
-        binder = dotMainActivitybind;
+    MainAboutClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
         this.activity = activity;
     }
 

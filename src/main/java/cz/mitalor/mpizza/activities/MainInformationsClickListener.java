@@ -11,8 +11,8 @@ class MainInformationsClickListener extends DebouncingOnClickListener {
     final MainActivity$$ViewBinder binder;
     final MainActivity activity;
 
-    MainInformationsClickListener(MainActivity$$ViewBinder dotMainActivitybind, MainActivity activity) {
-        binder = dotMainActivitybind;
+    MainInformationsClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
         this.activity = activity;
     }
 

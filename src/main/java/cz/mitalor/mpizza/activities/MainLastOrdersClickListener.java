@@ -11,8 +11,8 @@ class MainLastOrdersClickListener extends DebouncingOnClickListener {
     final MainActivity$$ViewBinder binder;
     final MainActivity activity;
 
-    MainLastOrdersClickListener(MainActivity$$ViewBinder dotMainActivitybind, MainActivity activity) {
-        binder = dotMainActivitybind;
+    MainLastOrdersClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
         this.activity = activity;
     }
 

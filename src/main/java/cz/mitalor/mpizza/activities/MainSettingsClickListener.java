@@ -11,8 +11,8 @@ class MainSettingsClickListener extends DebouncingOnClickListener {
     final MainActivity$$ViewBinder binder;
     final MainActivity activity;
 
-    MainSettingsClickListener(MainActivity$$ViewBinder dotMainActivitybind, MainActivity activity) {
-        binder = dotMainActivitybind;
+    MainSettingsClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
         this.activity = activity;
     }
 
