@@ -35,8 +35,8 @@ public class CartActivity extends BaseActivity {
      * The geocode task running or last run, the newest fix waiting for it, and the last fix it
      * looked up.
      */
-    CartGeocodeTask helper;
-    Location gpsLocation;
+    CartGeocodeTask geocodeTask;
+    Location pendingLocation;
     Location location;
     private final LocationListener locationListener = new CartLocationListener(this);
     private RequestQueue requestQueue;

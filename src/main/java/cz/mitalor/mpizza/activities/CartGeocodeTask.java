@@ -90,11 +90,11 @@ public class CartGeocodeTask extends AsyncTask<Location, Void, List<Address>> {
 
         activity.location = location;
         // a newer fix arrived while this lookup was running
-        if (activity.gpsLocation != null && !activity.gpsLocation.equals(location)) {
+        if (activity.pendingLocation != null && !activity.pendingLocation.equals(location)) {
             // The queued fix is handed to a fresh task and cleared, so it runs once.
-            activity.helper = new CartGeocodeTask(activity);
-            activity.helper.execute(activity.gpsLocation);
-            activity.gpsLocation = null;
+            activity.geocodeTask = new CartGeocodeTask(activity);
+            activity.geocodeTask.execute(activity.pendingLocation);
+            activity.pendingLocation = null;
         }
     }
 

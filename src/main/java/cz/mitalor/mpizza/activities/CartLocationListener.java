@@ -16,20 +16,20 @@ public class
     }
 
     /**
-     * At most one geocode task runs; fixes arriving meanwhile overwrite gpsLocation, so only the
+     * At most one geocode task runs; fixes arriving meanwhile overwrite pendingLocation, so only the
      * newest waits.
      */
     public void onLocationChanged(Location locFromGps) {
-        if (activity.helper == null) {
-            activity.helper = new CartGeocodeTask(activity);
-            activity.helper.execute(locFromGps);
+        if (activity.geocodeTask == null) {
+            activity.geocodeTask = new CartGeocodeTask(activity);
+            activity.geocodeTask.execute(locFromGps);
         } else {
-            if (activity.helper.getStatus() == AsyncTask.Status.FINISHED) {
-                activity.helper = new CartGeocodeTask(activity);
-                activity.helper.execute(locFromGps);
+            if (activity.geocodeTask.getStatus() == AsyncTask.Status.FINISHED) {
+                activity.geocodeTask = new CartGeocodeTask(activity);
+                activity.geocodeTask.execute(locFromGps);
             } else {
                 // a lookup is still running; remember the newest fix for later
-                activity.gpsLocation = locFromGps;
+                activity.pendingLocation = locFromGps;
             }
         }
     }
