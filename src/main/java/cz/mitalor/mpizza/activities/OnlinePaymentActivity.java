@@ -77,7 +77,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      * The web view's state as onPause saved it; onSaveInstanceState hands it on to the next
      * onCreate.
      */
-    private Bundle wv_position;
+    private Bundle webViewState;
 
     private RequestQueue requestQueue;
     /**
@@ -142,16 +142,16 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         // only when none is stored.
         PizzeriaHelper.setOnlineOrderUrl( this, this.webview.getUrl() );
 
-        wv_position = new Bundle();
+        webViewState = new Bundle();
 
-        webview.saveState(wv_position);
+        webview.saveState(webViewState);
 
         super.onPause();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putAll(wv_position);
+        outState.putAll(webViewState);
         super.onSaveInstanceState(outState);
     }
 
