@@ -159,7 +159,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     /**
      * Does request to server and deals with the response.
      */
-    final void checkPaymentState(boolean fromOnPause) {
+    final void checkPaymentState(boolean performAction) {
 
         String orderHash = PizzeriaHelper.getOnlineOrderHash( this );
         Integer orderId = PizzeriaHelper.getOnlineOrderId( this );
@@ -177,7 +177,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         }
 
 
-        requestQueue.add(new PaymentStatusRequest (fromOnPause, orderId, orderHash, stateCallback, requestErrorHandler));
+        requestQueue.add(new PaymentStatusRequest (performAction, orderId, orderHash, stateCallback, requestErrorHandler));
 
     }
 
