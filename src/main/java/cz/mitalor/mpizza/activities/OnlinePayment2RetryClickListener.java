@@ -12,7 +12,7 @@ class OnlinePayment2RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(activity.lastPaymentStatus != 200){
+        if(activity.lastPaymentStatus != activity.STATUS_OK){
             activity.onPaymentFailed();
         } else {
             activity.onPaymentSuccessful();

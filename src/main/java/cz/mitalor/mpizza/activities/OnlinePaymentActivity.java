@@ -48,7 +48,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      * manageResponse switches on these values, so they must match the status codes the status
      * request returns.
      */
-    private final int STATUS_OK = 200;//Zaplaceno
+    final int STATUS_OK = 200;//Zaplaceno
     private final int STATUS_ACCEPTED = 202;//Čeká na zaplacení
     private final int STATUS_BAD_REQUEST = 400; // Špatné parametry
     private final int STATUS_NOT_FOUND = 404;

@@ -11,7 +11,7 @@ class OnlinePaymentRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.lastPaymentStatus != 200) {
+        if (activity.lastPaymentStatus != activity.STATUS_OK) {
             activity.onPaymentFailed();
         } else {
             activity.onPaymentSuccessful();
