@@ -30,7 +30,7 @@ class OnlinePayment2WebViewClient extends WebViewClient {
 
             // The counter rises on start and again on finish. One status page load gives 1 then 2,
             // and the next start reaches 3 and goes back.
-            if (activity.pendingRequests.incrementAndGet() > 2) {
+            if (activity.statusPageEvents.incrementAndGet() > 2) {
                 activity.goBack();
             }
 
@@ -45,7 +45,7 @@ class OnlinePayment2WebViewClient extends WebViewClient {
 
             activity.checkPaymentState(false);
 
-            if (activity.pendingRequests.incrementAndGet() > 2) {
+            if (activity.statusPageEvents.incrementAndGet() > 2) {
                 activity.goBack();
             }
 

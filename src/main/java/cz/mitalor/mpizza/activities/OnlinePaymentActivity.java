@@ -53,7 +53,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
     private final int STATUS_BAD_REQUEST = 400; // Špatné parametry
     private final int STATUS_NOT_FOUND = 404;
     private final int STATUS_GONE = 410;    // Stornována
-    AtomicInteger pendingRequests = new AtomicInteger();
+    AtomicInteger statusPageEvents = new AtomicInteger();
     /**
      * 0 means no status has been received yet. goBack treats anything other than 200 as not paid.
      */

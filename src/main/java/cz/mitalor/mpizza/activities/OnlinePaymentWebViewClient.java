@@ -29,7 +29,7 @@ class OnlinePaymentWebViewClient extends WebViewClient {
 
             // The counter rises on start and again on finish. One status page load gives 1 then 2,
             // and the next start reaches 3 and goes back.
-            if (activity.pendingRequests.incrementAndGet() > 2) {
+            if (activity.statusPageEvents.incrementAndGet() > 2) {
                 activity.goBack();
             }
 
@@ -44,7 +44,7 @@ class OnlinePaymentWebViewClient extends WebViewClient {
 
             activity.checkPaymentState(false);
 
-            if (activity.pendingRequests.incrementAndGet() > 2) {
+            if (activity.statusPageEvents.incrementAndGet() > 2) {
                 activity.goBack();
             }
 
