@@ -22,6 +22,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.ColorInt;
+import android.support.v7.app.ActionBar;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -171,7 +173,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
         this.venueAdapter = new VenueSpinnerAdapter(this);
 
-        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, 8388611);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
         drawerSpinner.setAdapter(venueAdapter);
         drawerSpinner.setOnItemSelectedListener(new MainVenueSelectedListener(this));
         drawerSpinner.setOnTouchListener(new MainTouchListener(this));
@@ -547,8 +549,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
     @SuppressWarnings("deprecation")
     private void setupActionBar() {
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayOptions(16);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
