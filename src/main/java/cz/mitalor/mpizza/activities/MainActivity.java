@@ -143,8 +143,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
     protected synchronized void buildGoogleApiClient() {
         this.googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
-                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(com.google.android.gms.location.LocationServices.API)
                 .build();
     }

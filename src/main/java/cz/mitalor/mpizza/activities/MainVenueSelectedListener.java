@@ -22,7 +22,7 @@ class MainVenueSelectedListener implements android.widget.AdapterView.OnItemSele
         // Acts only after a touch set venueChangePending, so selections made without touching
         // never switch venue.
         if (activity.venueChangePending) {
-            Pizzeria pizzeria = PizzeriaHelper.findPizzeria(activity, (long) id);
+            Pizzeria pizzeria = PizzeriaHelper.findPizzeria(activity, id);
             // An id with no matching pizzeria is ignored.
             if (pizzeria != null)
                 BridgeActivity.launch(activity, BridgeAction.CHANGE_VENUE, pizzeria.getWac());
