@@ -23,7 +23,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.ColorInt;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -51,6 +53,8 @@ import butterknife.OnClick;
 import com.devspark.robototextview.widget.RobotoButton;
 import com.devspark.robototextview.widget.RobotoTextView;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 
 import cz.mpizza.pizzaluciamarkvartovice.R;
 import cz.mitalor.mpizza.App;
@@ -86,8 +90,8 @@ import java.util.List;
 /**
  * Main activity from which user chooses actions within the shop.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener,
-        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, CartListener,
+public class MainActivity extends AppCompatActivity implements View.OnClickListener,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, CartListener,
         SYSearchView.OnExpandListener {
 
     /**
@@ -99,7 +103,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     Drawable cartIcon;
     private VenueSpinnerAdapter venueAdapter;
     private Menu optionsMenu;
-    protected com.google.android.gms.common.api.GoogleApiClient googleApiClient;
+    protected GoogleApiClient googleApiClient;
     protected Location lastLocation;
     @Bind(R.id.drawer_layout_main_screen)
     DrawerLayout drawerLayout;
@@ -139,13 +143,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     private int lastCheckedDay = -1;
     private BaseFragment currentFragment = null;
     OnQueryTextListener searchQueryListener = new MainSearchListener(this);
-    android.support.v4.view.MenuItemCompat.OnActionExpandListener searchExpandListener = new MainSearchMenuItemListener(this);
+    MenuItemCompat.OnActionExpandListener searchExpandListener = new MainSearchMenuItemListener(this);
 
     protected synchronized void buildGoogleApiClient() {
-        this.googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+        this.googleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .addApi(com.google.android.gms.location.LocationServices.API)
+                .addApi(LocationServices.API)
                 .build();
     }
 
@@ -285,8 +289,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         cartButton.setOnClickListener(new MainCartClickListener(this));
 
         MenuItem searchItem = menu.findItem(R.id.main_menu_activity_action_search);
-        android.support.v4.view.MenuItemCompat.setOnActionExpandListener(searchItem, searchExpandListener);
-        SYSearchView searchView = (SYSearchView) android.support.v4.view.MenuItemCompat.getActionView(searchItem);
+        MenuItemCompat.setOnActionExpandListener(searchItem, searchExpandListener);
+        SYSearchView searchView = (SYSearchView) MenuItemCompat.getActionView(searchItem);
         searchView.setOnQueryTextListener(searchQueryListener);
         searchView.setOnExpandListener(this);
 
@@ -804,7 +808,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
     @Override
     public void onConnected(Bundle bundle) {
-        lastLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
+        lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         // There may be no known location yet; the adapter is only given a real one.
         if (lastLocation != null) {
             venueAdapter.updateLocation(lastLocation);
