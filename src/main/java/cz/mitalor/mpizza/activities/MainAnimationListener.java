@@ -2,7 +2,7 @@ package cz.mitalor.mpizza.activities;
 
 import android.view.animation.Animation;
 
-class MainAnimationListener implements android.view.animation.Animation.AnimationListener {
+class MainAnimationListener implements Animation.AnimationListener {
 
     final MainActivity activity;
 

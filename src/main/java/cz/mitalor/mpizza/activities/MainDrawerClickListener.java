@@ -2,7 +2,7 @@ package cz.mitalor.mpizza.activities;
 
 import android.view.View;
 
-class MainDrawerClickListener implements android.view.View.OnClickListener {
+class MainDrawerClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 

@@ -1,10 +1,11 @@
 package cz.mitalor.mpizza.activities;
 
+import android.support.v4.view.MenuItemCompat;
 import android.view.MenuItem;
 
 import cz.mitalor.mpizza.helpers.AnalyticsTracker;
 
-class MainSearchMenuItemListener implements android.support.v4.view.MenuItemCompat.OnActionExpandListener {
+class MainSearchMenuItemListener implements MenuItemCompat.OnActionExpandListener {
 
     final MainActivity activity;
 

@@ -3,7 +3,7 @@ package cz.mitalor.mpizza.activities;
 import android.view.MotionEvent;
 import android.view.View;
 
-class MainTouchListener implements android.view.View.OnTouchListener {
+class MainTouchListener implements View.OnTouchListener {
 
     final MainActivity activity;
 

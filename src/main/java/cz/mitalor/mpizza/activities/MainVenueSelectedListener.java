@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import cz.mitalor.mpizza.helpers.PizzeriaHelper;
 import cz.mitalor.mpizza.models.Pizzeria;
 
-class MainVenueSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
+class MainVenueSelectedListener implements AdapterView.OnItemSelectedListener {
 
     final MainActivity activity;
 
