@@ -472,9 +472,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         search.setVisible(searchVisible);
         search.setIcon(DrawableUtils.getTintedDrawable(this,R.drawable.ic_search_white_24dp,App.getComponent().getTextColor()));
 
-        MenuItem searchMenuItem = menu.findItem(R.id.main_menu_activity_action_search);
         // The search view is collapsed every time the menu is prepared.
-        searchMenuItem.collapseActionView();
+        search.collapseActionView();
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -719,8 +718,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Text is centred on x at 77% of the width, with its baseline at 95% of the height.
         // Example: at a 36 px edge (24 dp at density 1.5), it is drawn at (27.72, 34.2).
         canvasOverlay.drawText(text, iconWidth * 0.77f, iconHeight * 0.95f, paint);
-        Drawable result = new LayerDrawable(new Drawable[]{icon, new BitmapDrawable(overlay)});
-        return result;
+        return new LayerDrawable(new Drawable[]{icon, new BitmapDrawable(overlay)});
 
     }
 
