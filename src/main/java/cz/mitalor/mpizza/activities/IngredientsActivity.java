@@ -65,10 +65,10 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 	private Ingredients2Adapter ingredientsAdapter = new Ingredients2Adapter(this);
 
 	/**
-	 * This is a raw list of CategoryGroup, cast at each use. Index i must match row i of the
-	 * adapter's selections, or prices and amounts go to the wrong ingredients.
+	 * Index i must match row i of the adapter's selections, or prices and amounts go to the wrong
+	 * ingredients.
 	 */
-	private List ingredientGroups = new ArrayList(  );
+	private List<CategoryGroup> ingredientGroups = new ArrayList<>(  );
 	private String mealCode = "";
 
 	@Override
@@ -136,7 +136,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 			final int length = ingredientsAdapter.getSelections()[i].length;
 			for ( int j = 0; j < length; j++ )
 			{    //cena přídavku krát zvolené množství
-				sumPrice += ((CategoryGroup) ingredientGroups.get(i)).getIngredients().get(j).getPrice() * (ingredientsAdapter.getSelections()[i][j]);
+				sumPrice += ingredientGroups.get(i).getIngredients().get(j).getPrice() * (ingredientsAdapter.getSelections()[i][j]);
 			}
 		}
 		tvAdditionalPrice.setText( PriceFormatter.formatLabeledPrice( this, sumPrice ) );
@@ -216,7 +216,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 				String log = "(" + i + ")[";
 				for ( int j = 0; j < length; j++ )
 				{
-					final Ingredient ingredient = ((CategoryGroup) ingredientGroups.get( i )).getIngredients().get( j );
+					final Ingredient ingredient = ingredientGroups.get( i ).getIngredients().get( j );
 					ingredient.setAmount( ingredientsAdapter.getSelections()[i][j] );
 					if ( ingredient.getAmount() > 0 ) { mealIngredientsToAdd.add( ingredient ); } //přidá si jen zakliklé
 
@@ -224,7 +224,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 					log += ingredientsAdapter.getSelections()[i][j];
 				}
 				log += "]";
-				Log.i("SubmitIngredients" , log + " \"" +((CategoryGroup) ingredientGroups.get( i )).getName() + "\" "+((CategoryGroup) ingredientGroups.get( i )).getQuantityMode() );
+				Log.i("SubmitIngredients" , log + " \"" +ingredientGroups.get( i ).getName() + "\" "+ingredientGroups.get( i ).getQuantityMode() );
 
 			}
 
@@ -263,7 +263,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 			for ( int i = 0; i < ingredientsAdapter.getSelections().length; i++ ) {
 
 				final int length = ingredientsAdapter.getSelections()[i].length;
-				final CategoryGroup group = ((CategoryGroup) ingredientGroups.get( i ));
+				final CategoryGroup group = ingredientGroups.get( i );
 				switch ( group.getQuantityMode() ) {
 					case CHOOSE_ONE: {
 						int inSectionSelectedCount = 0;
@@ -271,13 +271,13 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 							inSectionSelectedCount += (ingredientsAdapter.getSelections()[i][j]);
 						}
 						if ( inSectionSelectedCount < 1 ) {
-							cautionMessage += "\n" + ( ( CategoryGroup ) ingredientGroups.get( i ) ).getName();
+							cautionMessage += "\n" + ingredientGroups.get( i ).getName();
 							inputOk = false;
 							// This break leaves the switch early, with the same effect as the
 							// break below.
 							break;
 						} else if ( inSectionSelectedCount > 1 ) {
-							cautionMessage += "\n" + ( ( CategoryGroup ) ingredientGroups.get( i ) ).getName();
+							cautionMessage += "\n" + ingredientGroups.get( i ).getName();
 							inputOk = false;
 						}
 						break;
@@ -288,7 +288,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 							inSectionSelectedCount += ( ingredientsAdapter.getSelections()[i][j] );
 						}
 						if ( inSectionSelectedCount > 1 ) {
-							cautionMessage += "\n" + ( ( CategoryGroup ) ingredientGroups.get( i ) ).getName();
+							cautionMessage += "\n" + ingredientGroups.get( i ).getName();
 							inputOk = false;
 						}
 						break;
@@ -299,7 +299,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 							inSectionSelectedCount += ( ingredientsAdapter.getSelections()[i][j] );
 						}
 						if ( inSectionSelectedCount < 1 ) {
-							cautionMessage += "\n" + ( ( CategoryGroup ) ingredientGroups.get( i ) ).getName();
+							cautionMessage += "\n" + ingredientGroups.get( i ).getName();
 							inputOk = false;
 						}
 						break;
@@ -340,7 +340,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 	 * The groups and the adapter are replaced together, so group indexes stay aligned with
 	 * selection rows. The null indicators hide the default expand arrows.
 	 */
-	void setIngredientGroups( final ArrayList categoryGroups ) {
+	void setIngredientGroups( final ArrayList<CategoryGroup> categoryGroups ) {
 		this.ingredientGroups = categoryGroups;
 		ingredientsAdapter = new Ingredients2Adapter( categoryGroups, this, this );
 		rvIngredients.setAdapter( ingredientsAdapter );
