@@ -99,8 +99,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Colours the decor view, which shows behind any part the layout leaves transparent.
      */
-    public void setWindowBackground(int something){
-        getWindow().getDecorView().setBackgroundColor(something);
+    public void setWindowBackground(int color){
+        getWindow().getDecorView().setBackgroundColor(color);
     }
 
 
