@@ -25,7 +25,7 @@ public class PizzeriasListActivity extends BaseActivity implements AdapterView.O
     /**
      * Opens the venue list to choose another venue; the screens under it stay until one is chosen.
      */
-    public static void openSplash(Activity activity) {
+    public static void launch(Activity activity) {
         activity.startActivity(new Intent(activity, PizzeriasListActivity.class));
     }
 

@@ -17,6 +17,6 @@ class CartPizzeriasClickListener implements View.OnClickListener {
         // The cart is reset before the pizzeria list opens, so leaving this way discards the
         // current cart.
         CartHelper.reset(cartFragment.getActivity());
-        PizzeriasListActivity.openSplash(cartFragment.getActivity());
+        PizzeriasListActivity.launch(cartFragment.getActivity());
     }
 }

@@ -290,7 +290,7 @@ public class SettingsFragment extends BaseFragment {
     final void reloadMeals() {
         // The menu is reloaded by going back through the splash screen, not by refreshing this
         // screen.
-        PizzeriasListActivity.openSplash(getActivity());
+        PizzeriasListActivity.launch(getActivity());
         AnalyticsTracker.trackEvent(getActivity(), "Obnoven\u00ed j\u00eddeln\u00edho l\u00edstku");
     }
 
