@@ -146,32 +146,32 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 	protected void setupActionBar()
 	{
 
-		ActionBar toolbar = getSupportActionBar();
+		ActionBar actionBar = getSupportActionBar();
 
-		toolbar.setDisplayOptions( ActionBar.DISPLAY_SHOW_CUSTOM );
-		toolbar.setDisplayShowHomeEnabled( false );
-		toolbar.setDisplayShowCustomEnabled( true );
-		toolbar.setDisplayShowTitleEnabled( false );
+		actionBar.setDisplayOptions( ActionBar.DISPLAY_SHOW_CUSTOM );
+		actionBar.setDisplayShowHomeEnabled( false );
+		actionBar.setDisplayShowCustomEnabled( true );
+		actionBar.setDisplayShowTitleEnabled( false );
 
 		View actionBarCustomSignLayout = ( getLayoutInflater().inflate( R.layout.menu_ingredients_activity_actionbar_layout, null ) );
-		toolbar.setCustomView( actionBarCustomSignLayout );
+		actionBar.setCustomView( actionBarCustomSignLayout );
 
 		//remove default padding
 		Toolbar parent = (Toolbar) actionBarCustomSignLayout.getParent();
 		parent.setContentInsetsAbsolute( 0, 0 );
-		toolbar.setElevation( 0.0F );
+		actionBar.setElevation( 0.0F );
 
 
-		RobotoTextView titleText = (RobotoTextView) toolbar.getCustomView().findViewById( R.id.tv_menu_main_actionbar_title );
+		RobotoTextView titleText = (RobotoTextView) actionBar.getCustomView().findViewById( R.id.tv_menu_main_actionbar_title );
 		titleText.setTextColor( App.getComponent().getSecondaryTextColor() );
 		titleText.setText( getTitleResId() );
-		toolbar.setBackgroundDrawable( new ColorDrawable(App.getComponent().getSecondaryColor()));
+		actionBar.setBackgroundDrawable( new ColorDrawable(App.getComponent().getSecondaryColor()));
 
-		toolbar.setDisplayShowTitleEnabled( false );
-		toolbar.setDisplayShowTitleEnabled( true );
+		actionBar.setDisplayShowTitleEnabled( false );
+		actionBar.setDisplayShowTitleEnabled( true );
 
 		//Submit button
-		submitButton = (RobotoButton) toolbar.getCustomView().findViewById( R.id.b_menu_ingredients_submit );
+		submitButton = (RobotoButton) actionBar.getCustomView().findViewById( R.id.b_menu_ingredients_submit );
 
 		Drawable shadow = DrawableUtils.getDrawable(this, R.drawable.shadow_general);
 		Drawable color = new ColorDrawable(App.getComponent().getButtonColor());
@@ -192,7 +192,7 @@ public class IngredientsActivity extends BaseActivity implements OnSelectionChan
 		submitButton.setOnClickListener( new IngredientsSubmitClickListener( this ) );
 
 		//Custom back button
-		backButton = (ImageButton) toolbar.getCustomView().findViewById( R.id.b_menu_main_actionbar_menu );
+		backButton = (ImageButton) actionBar.getCustomView().findViewById( R.id.b_menu_main_actionbar_menu );
 		backButton.setImageDrawable( DrawableUtils.getTintedDrawable( this, R.drawable.ic_chevron_left_white_24dp, App.getComponent().getSecondaryTextColor() ) );
 		backButton.setOnClickListener( new IngredientsBackClickListener( this ) );
 	}
