@@ -269,10 +269,10 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
      * Zobrazí notifikaci o chybě
      */
     final void showNetworkErrorDialog() {
-        AlertDialog provideBackPaymentInfoAlert = DialogUtils.createMessageDialog( this, getLayoutInflater(), getString (R.string.warning_payment_network_error),
+        AlertDialog errorDialog = DialogUtils.createMessageDialog( this, getLayoutInflater(), getString (R.string.warning_payment_network_error),
                 cancelClickListener );
-        provideBackPaymentInfoAlert.setCancelable( false );
-        provideBackPaymentInfoAlert.show();
+        errorDialog.setCancelable( false );
+        errorDialog.show();
     }
 
     /**
