@@ -557,9 +557,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
-        View mCustomView = getLayoutInflater().inflate(R.layout.menu_main_activity_actionbar_layout, null);
-        actionBar.setCustomView(mCustomView);
-        ((Toolbar) mCustomView.getParent()).setContentInsetsAbsolute(0, 0);
+        View customView = getLayoutInflater().inflate(R.layout.menu_main_activity_actionbar_layout, null);
+        actionBar.setCustomView(customView);
+        ((Toolbar) customView.getParent()).setContentInsetsAbsolute(0, 0);
         actionBar.setElevation(0.0F);
 
         //actionbar title text color
