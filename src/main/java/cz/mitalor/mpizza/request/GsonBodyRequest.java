@@ -28,8 +28,7 @@ public class GsonBodyRequest extends Request {
     private final Object body;
 
     public GsonBodyRequest(String url, Object body, Class classResponseType, Map headers, Listener listener, ErrorListener errorListener) {
-        // 1 = POST
-        super(1, url, errorListener);
+        super(Request.Method.POST, url, errorListener);
 
         this.body = body;
         this.responseType = classResponseType;

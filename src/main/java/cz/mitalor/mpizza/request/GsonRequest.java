@@ -27,8 +27,7 @@ public class GsonRequest extends Request {
     private final Map headers;
 
     public GsonRequest(String url, Class classResponseType, Map headers, Listener listener, ErrorListener errorListener) {
-        // 0 = GET
-        super(0, url, errorListener);
+        super(Request.Method.GET, url, errorListener);
 
         this.responseType = classResponseType;
         this.headers = headers;

@@ -33,8 +33,7 @@ public class OnlinePaymentUrlRequest extends Request {
     private String body = "";
 
     public OnlinePaymentUrlRequest(String url, String body, OnlinePaymentGetUrlResponseListener listener, ErrorListener errorListener) {
-        // 1 = POST
-        super(1, url, errorListener);
+        super(Request.Method.POST, url, errorListener);
 
         int TIMEOUT = 30; // seconds
         // 30 s becomes 30000 ms, with 0 in the second slot as in the other POST requests here.

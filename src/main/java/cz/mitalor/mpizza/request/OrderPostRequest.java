@@ -19,8 +19,7 @@ public class OrderPostRequest extends Request {
      * getBytes on it.
      */
     public OrderPostRequest(String body) {
-        // 1 = POST
-        super(1, AppConstants.url("https://webapp.shop.example/order.php"), null);
+        super(Request.Method.POST, AppConstants.url("https://webapp.shop.example/order.php"), null);
         this.body = body;
     }
 

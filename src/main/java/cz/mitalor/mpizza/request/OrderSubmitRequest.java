@@ -36,8 +36,7 @@ public class OrderSubmitRequest extends Request {
     private String body = "";
 
     public OrderSubmitRequest(String url, String body, OrderResponseListener listener, ErrorListener errorListener) {
-        // 1 = POST
-        super(1, url, errorListener);
+        super(Request.Method.POST, url, errorListener);
 
         int TIMEOUT = 60; // seconds
         // 60 s becomes 60000 ms, the longest timeout among these requests.

@@ -32,8 +32,7 @@ public class PreOrderRequest extends Request {
     private String body;
 
     public PreOrderRequest(String url, String body, Listener listener, ErrorListener errorListener) {
-        // 1 = POST
-        super(1, url, errorListener);
+        super(Request.Method.POST, url, errorListener);
 
         int TIMEOUT = 10; // seconds
         // 10 s becomes 10000 ms, shorter than the order and payment requests.
