@@ -54,7 +54,7 @@ public class ButtonBackgrounds {
         {
             Drawable bg = createPressedDrawable(color);
             // setBackground exists from API 16. Older versions need setBackgroundDrawable.
-            if(Build.VERSION.SDK_INT >= 16)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             {
                 button.setBackground(bg);
             }
@@ -83,7 +83,7 @@ public class ButtonBackgrounds {
         if(override || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
         {
             Drawable bg = createStateDrawable(normalColor, pressedColor);
-            if(Build.VERSION.SDK_INT >= 16)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             {
                 button.setBackground(bg);
             }
@@ -99,7 +99,7 @@ public class ButtonBackgrounds {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
         {
             Drawable bg = createDimmedPressedDrawable(color);
-            if(Build.VERSION.SDK_INT >= 16)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             {
                 button.setBackground(bg);
             }
@@ -116,7 +116,7 @@ public class ButtonBackgrounds {
     public static void setButtonBackground(RobotoButton button, int color)
     {
         Drawable bg = createDimmedPressedDrawable(color);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             button.setBackground(bg);
         } else {
             button.setBackgroundDrawable(bg);
