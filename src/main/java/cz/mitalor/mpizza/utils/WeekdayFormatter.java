@@ -33,7 +33,7 @@ public class WeekdayFormatter {
     }
 
     public static int toIsoDay(int calendarWeekday) {
-        return (calendarWeekday == 1) ? 7 : calendarWeekday - 1;
+        return (calendarWeekday == Calendar.SUNDAY) ? 7 : calendarWeekday - 1;
     }
 
     private static String capitalize(String str) {
