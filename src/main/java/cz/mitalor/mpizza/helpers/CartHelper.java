@@ -117,9 +117,9 @@ public class CartHelper
     }
 
     /**
-     * Returns the first zone, in configured order, for which PolyUtil.a accepts the point and the
-     * decoded polygon. Returns null when none does, so overlapping zones resolve to the earlier
-     * one.
+     * Returns the first zone, in configured order, for which PolyUtil.containsLocation accepts the
+     * point and the decoded polygon. Returns null when none does, so overlapping zones resolve to
+     * the earlier one.
      */
     public static DeliveryZone findDeliveryZone(LatLng point, Context context)
     {
