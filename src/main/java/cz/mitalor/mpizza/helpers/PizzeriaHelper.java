@@ -189,7 +189,7 @@ public class PizzeriaHelper {
             Log.e(PizzeriaHelper.class.getSimpleName(), e.getMessage(), e);
         }
 
-        AnalyticsTracker.trackEvent(context, "Provozovna zm\u011bn\u011bna");
+        AnalyticsTracker.trackEvent(context, AnalyticsTracker.VENUE_CHANGED);
     }
 
     /**
