@@ -13,7 +13,7 @@ public class OpeningHoursHelper {
      * Turns opening hours into a list of day intervals, merging an entry with the next one when
      * canMergeWith allows it. An empty array yields an empty list.
      */
-    public static List buildDayIntervals(int requiredDay, OpeningHour[] openingHours) {
+    public static List buildDayIntervals(int languageId, OpeningHour[] openingHours) {
 
         List<DayInterval> dayIntervals = new ArrayList<DayInterval>();
         DayInterval lastInterval = null;
@@ -24,8 +24,8 @@ public class OpeningHoursHelper {
             // The last entry is tested against the first for a wrap-around merge. Here
             // lastInterval holds entry 0 and firstInterval holds the last entry. If they merge,
             // index 0 is skipped in the loop and joined onto the last entry instead.
-            lastInterval = new DayInterval(openingHours[0], requiredDay);
-            DayInterval firstInterval = new DayInterval(openingHours[openingHours.length - 1], requiredDay);
+            lastInterval = new DayInterval(openingHours[0], languageId);
+            DayInterval firstInterval = new DayInterval(openingHours[openingHours.length - 1], languageId);
 
             if (firstInterval.canMergeWith(lastInterval)) {
                 continueLooping = true;
@@ -40,11 +40,11 @@ public class OpeningHoursHelper {
             } else {
 
                 OpeningHour openingHour = openingHours[openingHourIndex];
-                DayInterval interval = new DayInterval(openingHour, requiredDay);
+                DayInterval interval = new DayInterval(openingHour, languageId);
 
                 DayInterval nextInterval = null;
                 if (openingHourIndex < openingHours.length - 1) {
-                    nextInterval = new DayInterval(openingHours[openingHourIndex + 1], requiredDay);
+                    nextInterval = new DayInterval(openingHours[openingHourIndex + 1], languageId);
                 } else if (openingHourIndex == openingHours.length - 1) {
                     // At the last index, nextInterval is entry 0 only when the wrap-around merge
                     // was found; otherwise it is null.
@@ -73,7 +73,7 @@ public class OpeningHoursHelper {
         return dayIntervals;
     }
 
-    public static DayInterval getCurrentInterval(int requiredDay, OpeningHour[] openingHours) {
+    public static DayInterval getCurrentInterval(int languageId, OpeningHour[] openingHours) {
         Calendar now = Calendar.getInstance();
         // Seconds since midnight in the device's default time zone, e.g. 14:30:05 gives 14*3600 +
         // 30*60 + 5 = 52205.
@@ -87,7 +87,7 @@ public class OpeningHoursHelper {
             OpeningHour openingHour = openingHours[openingHourIndex];
             if (openingHour.getDay() == currentDay) {
 
-                DayInterval interval = new DayInterval(openingHour, requiredDay);
+                DayInterval interval = new DayInterval(openingHour, languageId);
                 // A forced-closed entry for today is returned at once, without checking the time.
                 if (interval.isClosedForced()) {
                     return interval;
@@ -98,9 +98,9 @@ public class OpeningHoursHelper {
                     // The following entry is the next index, or entry 0 when the match is the last
                     // of several.
                     if (openingHourIndex < openingHours.length - 1) {
-                        nextInterval = new DayInterval(openingHours[openingHourIndex + 1], requiredDay);
+                        nextInterval = new DayInterval(openingHours[openingHourIndex + 1], languageId);
                     } else if (openingHourIndex != 0) { // we are not the only interval
-                        nextInterval = new DayInterval(openingHours[0], requiredDay);
+                        nextInterval = new DayInterval(openingHours[0], languageId);
                     }
 
                     // Merge or return original
