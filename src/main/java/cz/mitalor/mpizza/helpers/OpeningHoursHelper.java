@@ -16,21 +16,20 @@ public class OpeningHoursHelper {
     public static List buildDayIntervals(int languageId, OpeningHour[] openingHours) {
 
         List<DayInterval> dayIntervals = new ArrayList<DayInterval>();
-        DayInterval lastInterval = null;
+        DayInterval firstInterval = null;
         boolean continueLooping = false;
 
         // first check if last interval should be merged with first
         if (openingHours.length > 1) {
-            // The last entry is tested against the first for a wrap-around merge. Here
-            // lastInterval holds entry 0 and firstInterval holds the last entry. If they merge,
+            // The last entry is tested against the first for a wrap-around merge. If they merge,
             // index 0 is skipped in the loop and joined onto the last entry instead.
-            lastInterval = new DayInterval(openingHours[0], languageId);
-            DayInterval firstInterval = new DayInterval(openingHours[openingHours.length - 1], languageId);
+            firstInterval = new DayInterval(openingHours[0], languageId);
+            DayInterval lastInterval = new DayInterval(openingHours[openingHours.length - 1], languageId);
 
-            if (firstInterval.canMergeWith(lastInterval)) {
+            if (lastInterval.canMergeWith(firstInterval)) {
                 continueLooping = true;
             } else {
-                lastInterval = null;
+                firstInterval = null;
             }
         }
 
@@ -48,7 +47,7 @@ public class OpeningHoursHelper {
                 } else if (openingHourIndex == openingHours.length - 1) {
                     // At the last index, nextInterval is entry 0 only when the wrap-around merge
                     // was found; otherwise it is null.
-                    nextInterval = lastInterval;
+                    nextInterval = firstInterval;
                 }
 
                 // closed days
