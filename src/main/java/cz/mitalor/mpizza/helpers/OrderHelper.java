@@ -111,10 +111,10 @@ public class OrderHelper {
 
             for (int j = 0; j < cartRecord.getIngredients().size(); j++) {
                 IngredientRecord ingredient = cartRecord.getIngredients().get(j);
-                Meal ingredientCode = MenuLookup.getMealByCode(context, ingredient.getIngredientId());
+                Meal ingredientMeal = MenuLookup.getMealByCode(context, ingredient.getIngredientId());
 
                 // extra ingredients of the meal
-                params.add(new Pair<String, String>(OrderParamKeys.extraCodeKey(i, j), ingredientCode.getCode()));
+                params.add(new Pair<String, String>(OrderParamKeys.extraCodeKey(i, j), ingredientMeal.getCode()));
                 params.add(new Pair<String, String>(OrderParamKeys.extraQuantityKey(i, j), String.valueOf(ingredient.getAmount())));
             }
         }
@@ -162,10 +162,10 @@ public class OrderHelper {
 
             for (int j = 0; j < cartRecord.getIngredients().size(); j++) {
                 IngredientRecord ingredient = cartRecord.getIngredients().get(j);
-                Meal ingredientCode = MenuLookup.getMealByCode(context, ingredient.getIngredientId());
+                Meal ingredientMeal = MenuLookup.getMealByCode(context, ingredient.getIngredientId());
 
                 // extra ingredients of the meal
-                params.add(new Pair<String, String>(OrderParamKeys.extraCodeKey(i, j), ingredientCode.getCode()));
+                params.add(new Pair<String, String>(OrderParamKeys.extraCodeKey(i, j), ingredientMeal.getCode()));
                 params.add(new Pair<String, String>(OrderParamKeys.extraQuantityKey(i, j), String.valueOf(ingredient.getAmount())));
             }
         }
