@@ -68,7 +68,7 @@ public class OrderHelper {
      * [("wac","A1"),("u[ulice]","Main St 5")] gives "wac=A1&u[ulice]=Main+St+5". Every element
      * must be a Pair<String, String>, and an empty list gives "".
      */
-    public static String buildQueryString(Context context, List queryParams) {
+    public static String buildQueryString(Context context, List<Pair<String, String>> queryParams) {
 
         String query = "";
 
@@ -80,7 +80,7 @@ public class OrderHelper {
             try {
                 // UTF-8 is a charset every Java platform must support, so the catch is not
                 // expected to run.
-                query += ((Pair<String, String>) queryParams.get(i)).first + "=" + URLEncoder.encode(((Pair<String, String>) queryParams.get(i)).second, "UTF-8");
+                query += queryParams.get(i).first + "=" + URLEncoder.encode(queryParams.get(i).second, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -94,7 +94,7 @@ public class OrderHelper {
      * OrderParamKeys. The order of the cart records therefore fixes the indices. zone is added
      * only when non-null.
      */
-    public static List buildCartRequestParams(Context context, String zone) {
+    public static List<Pair<String, String>> buildCartRequestParams(Context context, String zone) {
         List<Pair<String, String>> params = new ArrayList<Pair<String, String>>();
 
         PizzeriaFull pizzeriaFull = PizzeriaHelper.getPizzeriaFull(context);
@@ -137,10 +137,10 @@ public class OrderHelper {
      * Uses the same item encoding as buildCartRequestParams, followed by user data, locations and
      * request metadata. Unlike the cart request, u[zona] is added even when zone is null.
      */
-    public static List buildOrderParams(Context context, OrderDataRecord orderDataRecord,
-                                        boolean isOnlineOrder, String zone,
-                                        LatLng realLocation, LatLng targetLocation,
-                                        String cartUuid, String deviceId) {
+    public static List<Pair<String, String>> buildOrderParams(Context context, OrderDataRecord orderDataRecord,
+                                                              boolean isOnlineOrder, String zone,
+                                                              LatLng realLocation, LatLng targetLocation,
+                                                              String cartUuid, String deviceId) {
 
         List<Pair<String, String>> params = new ArrayList<Pair<String, String>>();
 
@@ -257,7 +257,7 @@ public class OrderHelper {
         return params;
     }
 
-    public static List buildPaymentParams(Context context) {
+    public static List<Pair<String, String>> buildPaymentParams(Context context) {
 
         List<Pair<String, String>> params = new ArrayList<Pair<String, String>>();
 
