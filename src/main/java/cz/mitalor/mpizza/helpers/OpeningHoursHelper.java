@@ -13,7 +13,7 @@ public class OpeningHoursHelper {
      * Turns opening hours into a list of day intervals, merging an entry with the next one when
      * canMergeWith allows it. An empty array yields an empty list.
      */
-    public static List buildDayIntervals(int languageId, OpeningHour[] openingHours) {
+    public static List<DayInterval> buildDayIntervals(int languageId, OpeningHour[] openingHours) {
 
         List<DayInterval> dayIntervals = new ArrayList<DayInterval>();
         DayInterval firstInterval = null;
