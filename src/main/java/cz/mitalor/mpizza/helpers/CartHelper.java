@@ -166,9 +166,9 @@ public class CartHelper
     public static double getIngredientsTotal(Context ctx, List<IngredientRecord> records)
     {
         double total = 0.0;
-        for (IngredientRecord cartRecord : records) {
-            Meal meal = MenuLookup.getMealByCode(ctx, cartRecord.getIngredientId());
-            total += cartRecord.getAmount() * meal.getPrice();
+        for (IngredientRecord ingredientRecord : records) {
+            Meal meal = MenuLookup.getMealByCode(ctx, ingredientRecord.getIngredientId());
+            total += ingredientRecord.getAmount() * meal.getPrice();
         }
 
         return total;
