@@ -115,9 +115,9 @@ public class DeliveryRules {
             if (freeAmount > 0) {
                 // A record can cover only part of the remaining free count. The rest spills over
                 // to the next records in order.
-                int subb = Math.min(freeAmount, m.getAmount());
-                discount -= subb * m.getPrice();
-                freeAmount -= subb;
+                int freeInRecord = Math.min(freeAmount, m.getAmount());
+                discount -= freeInRecord * m.getPrice();
+                freeAmount -= freeInRecord;
             } else {
                 break;
             }
