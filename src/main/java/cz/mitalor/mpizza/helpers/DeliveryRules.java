@@ -236,7 +236,7 @@ public class DeliveryRules {
     }
 
     private static boolean isCategoriesPriceMatched(Context context, DeliveryRule rule) {
-        int[] nthCategories = rule.getCategories();
+        int[] ruleCategories = rule.getCategories();
         List<CartRecord> cartMeals = CartHelper.getCartRecords(context);
         List<CartRecord> categoryMeals = new ArrayList<>();
 
@@ -251,7 +251,7 @@ public class DeliveryRules {
 
         // Category 0 anywhere in the list prices the whole cart instead. Meals gathered for
         // earlier categories are then ignored.
-        for (int catId : nthCategories) {
+        for (int catId : ruleCategories) {
             if (catId == 0) {
                 return isPriceRangeSatisfied(context, rule);
             }
