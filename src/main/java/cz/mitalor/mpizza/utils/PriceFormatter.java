@@ -35,11 +35,11 @@ public class PriceFormatter {
                 String prefix = "€";
                 String thousandsSeparator = " ";
                 String decimalSeparator = ".";
-                String floatSuffix = ".00";
-                String intSuffix = "";
+                String wholeSuffix = ".00";
+                String labelSuffix = "";
                 // Whole amounts get ".00" appended. Labelled, 100 gives "€100.00" and 100.5 gives
                 // "€100.50".
-                result = formatAmount(price, includePrefixesAndSuffixes, digits, prefix, thousandsSeparator, decimalSeparator, floatSuffix, intSuffix);
+                result = formatAmount(price, includePrefixesAndSuffixes, digits, prefix, thousandsSeparator, decimalSeparator, wholeSuffix, labelSuffix);
             }
             else if(currency.equals("CZK"))
             {
@@ -50,11 +50,11 @@ public class PriceFormatter {
                 String prefix = "";
                 String thousandsSeparator = " ";
                 String decimalSeparator = ",";
-                String floatSuffix = ",-";
-                String intSuffix = lang != null && !lang.equals("cz") ? " CZK" : " Kč";
+                String wholeSuffix = ",-";
+                String labelSuffix = lang != null && !lang.equals("cz") ? " CZK" : " Kč";
                 // Labelled, 100000 gives "100 000,- Kč" and 100.5 gives "100,50 Kč". Plain, they
                 // give "100 000,-" and "100,50".
-                result = formatAmount(price, includePrefixesAndSuffixes, digits, prefix, thousandsSeparator, decimalSeparator, floatSuffix, intSuffix);
+                result = formatAmount(price, includePrefixesAndSuffixes, digits, prefix, thousandsSeparator, decimalSeparator, wholeSuffix, labelSuffix);
             }
             else
             {
@@ -62,11 +62,11 @@ public class PriceFormatter {
                 String prefix = "";
                 String thousandsSeparator = " ";
                 String decimalSeparator = ".";
-                String floatSuffix = ".00";
-                String intSuffix = "";
+                String wholeSuffix = ".00";
+                String labelSuffix = "";
                 // Other currencies are always formatted without a prefix or label, e.g. 100 gives
                 // "100.00".
-                result = formatAmount(price, false, digits, prefix, thousandsSeparator, decimalSeparator, floatSuffix, intSuffix);
+                result = formatAmount(price, false, digits, prefix, thousandsSeparator, decimalSeparator, wholeSuffix, labelSuffix);
             }
         }
 
@@ -78,7 +78,7 @@ public class PriceFormatter {
      * after it, and only when labeled. Only the first character of each separator is used, so an
      * empty separator throws.
      */
-    public static String formatAmount(double value, boolean labeled, int precision, String prefix, String thousands, String decimals, String labelledWholeSuffix, String labelledFloatSuffix)
+    public static String formatAmount(double value, boolean labeled, int precision, String prefix, String thousands, String decimals, String wholeSuffix, String labelSuffix)
     {
         // A value like 100.001 counts as fractional, so it prints "100,00" with no whole suffix.
         boolean hasFraction = (value % 1) != 0;
@@ -105,7 +105,7 @@ public class PriceFormatter {
         String formatted = decimalFormat.format(value);
 
         // With a prefix, negatives read "€-100.00" because the prefix goes before the minus sign.
-        String result = !labeled ? String.format("%s%s", formatted, hasFraction ? "" : labelledWholeSuffix) : String.format("%s%s%s%s", prefix, formatted, hasFraction ? "" : labelledWholeSuffix, labelledFloatSuffix);
+        String result = !labeled ? String.format("%s%s", formatted, hasFraction ? "" : wholeSuffix) : String.format("%s%s%s%s", prefix, formatted, hasFraction ? "" : wholeSuffix, labelSuffix);
 
         return result;
     }
