@@ -22,7 +22,7 @@ public class ColorBlender {
                 // In between, the input alphas are dropped, the result is opaque and each channel
                 // is truncated. For example, alpha 20 with fore red 255 and background red 0 gives
                 // red 20.
-                double blend = ((float)alpha / 255.0f);
+                double blend = alpha / 255.0f;
 
                 int red = Color.red(foreColor);
                 int grn = Color.green(foreColor);
@@ -32,21 +32,21 @@ public class ColorBlender {
                 int bgGrn = Color.green(bgColor);
                 int bgBlu = Color.blue(bgColor);
 
-                red = (int)((double)red * blend + (double)bgRed * (1.0 - blend));
+                red = (int)(red * blend + bgRed * (1.0 - blend));
                 if(red < 0) {
                     red = 0;
                 } else if (red > 255) {
                     red = 255;
                 }
 
-                grn = (int)((double)grn * blend + (double)bgGrn * (1.0 - blend));
+                grn = (int)(grn * blend + bgGrn * (1.0 - blend));
                 if(grn < 0) {
                     grn = 0;
                 } else if (grn > 255) {
                     grn = 255;
                 }
 
-                blu = (int)((double)blu * blend + (double)bgBlu * (1.0 - blend));
+                blu = (int)(blu * blend + bgBlu * (1.0 - blend));
                 if(blu < 0) {
                     blu = 0;
                 } else if (blu > 255) {
