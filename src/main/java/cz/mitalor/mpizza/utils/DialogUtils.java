@@ -88,7 +88,7 @@ public class DialogUtils {
         // Yes dismisses the dialog before forwarding to the listener, and no only dismisses. The
         // dialog stays cancelable by default.
         yesButton.setOnClickListener(new DismissAndForwardListener(dialog, listener));
-        noButton.setOnClickListener(new CancelClickListener(dialog));
+        noButton.setOnClickListener(new DismissClickListener(dialog));
         dialog.show();
     }
 

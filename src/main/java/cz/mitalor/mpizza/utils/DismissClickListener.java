@@ -14,6 +14,7 @@ final class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes its dialog on any click and does nothing else.
+        // Uses dismiss() rather than cancel(), so the dialog's OnCancelListener does not run.
         dialog.dismiss();
     }
 
