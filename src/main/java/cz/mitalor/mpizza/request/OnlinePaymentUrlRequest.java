@@ -88,11 +88,7 @@ public class OnlinePaymentUrlRequest extends Request {
 
     @Override
     protected void deliverResponse(Object response) {
-        OnlinePaymentGetUrlResponse gateUrlResponse = (OnlinePaymentGetUrlResponse) response;
-        deliverOnlinePaymentUrl(gateUrlResponse);
-    }
-
-    protected void deliverOnlinePaymentUrl(OnlinePaymentGetUrlResponse onlinePaymentGetUrlResponse) {
+        OnlinePaymentGetUrlResponse onlinePaymentGetUrlResponse = (OnlinePaymentGetUrlResponse) response;
 
         // Only code 0 counts as success; every other code goes to the error callback.
         switch (onlinePaymentGetUrlResponse.getCode()) {

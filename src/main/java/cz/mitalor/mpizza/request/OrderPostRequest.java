@@ -44,10 +44,6 @@ public class OrderPostRequest extends Request {
 
     @Override
     protected void deliverResponse(Object response) {
-        deliverVoidResponse((Void) response);
-    }
-
-    protected void deliverVoidResponse(Void response) {
         // the response carries no data
     }
 }

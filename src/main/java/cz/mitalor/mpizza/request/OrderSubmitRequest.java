@@ -103,10 +103,6 @@ public class OrderSubmitRequest extends Request {
     @Override
     protected void deliverResponse(Object response) {
         OrderResponse orderResponse = (OrderResponse) response;
-        dispatchOrderResponse(orderResponse);
-    }
-
-    protected void dispatchOrderResponse(OrderResponse orderResponse) {
 
         // 0 and 88 each have their own callback; any other code is treated as an error.
         switch (orderResponse.getCode()) {

@@ -23,12 +23,8 @@ public class PaymentStatusRequest extends GsonRequest {
     @Override
     protected void deliverResponse(Object response) {
         // The cast holds because GsonRequest parses the reply into OnlinePaymentStateResponse.
-        deliverPaymentState((OnlinePaymentStateResponse) response);
-    }
-
-    protected void deliverPaymentState(OnlinePaymentStateResponse response) {
         // tells the listener whether the returned data should perform an action
-        response.setPerformAction(performAction);
+        ((OnlinePaymentStateResponse) response).setPerformAction(performAction);
         super.deliverResponse(response);
     }
 }

@@ -110,11 +110,6 @@ public class PreOrderRequest extends Request {
 
     @Override
     protected void deliverResponse(Object response) {
-        PreOrderResponse preOrderResponse = (PreOrderResponse) response;
-        deliverPreOrder(preOrderResponse);
-    }
-
-    protected void deliverPreOrder(PreOrderResponse preOrderResponse) {
-        listener.onResponse(preOrderResponse);
+        listener.onResponse(response);
     }
 }
