@@ -11,13 +11,9 @@ import java.lang.reflect.Type;
 public class QuantityModeDeserializer implements JsonDeserializer<Enum>
 {
 
-    @Override
-    public Enum deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        return readQuantityMode(json, typeOfT, context);
-    }
-
     // The quantity mode is sent as its ordinal number
-    public Enum readQuantityMode(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+    @Override
+    public Enum deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
     {
         // The number indexes QuantityMode.values(), so reordering the constants changes what
         // stored numbers mean. An out-of-range number throws ArrayIndexOutOfBoundsException. This

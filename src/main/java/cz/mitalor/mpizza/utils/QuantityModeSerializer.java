@@ -12,13 +12,9 @@ public class QuantityModeSerializer implements JsonSerializer<Enum>
 
     private static final JsonParser parser = new JsonParser();
 
-    @Override
-    public JsonElement serialize(Enum src, Type typeOfSrc, JsonSerializationContext context) {
-        return serializeQuantityMode(src, typeOfSrc, context);
-    }
-
     // Writes the enum as its ordinal number
-    public JsonElement serializeQuantityMode(Enum src, Type typeOfSrc, JsonSerializationContext context)
+    @Override
+    public JsonElement serialize(Enum src, Type typeOfSrc, JsonSerializationContext context)
     {
         // Parsing the ordinal's decimal text yields a JSON number, e.g. the third constant becomes
         // 2. It accepts any enum, but the deserializer always returns QuantityMode.
