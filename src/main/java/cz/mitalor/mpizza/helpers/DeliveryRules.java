@@ -309,7 +309,7 @@ public class DeliveryRules {
         int[] amounts;
         int requiredAmount;
         String catName = "";
-        String strNthCats = "";
+        String warningText = "";
 
         if (rule.hasCategories() && !rule.hasPriceRange()) {
             categories = rule.getCategories();
@@ -322,29 +322,29 @@ public class DeliveryRules {
                     requiredAmount = amounts[i];
 
                 if (i > 0)
-                    strNthCats += context.getString(R.string.warning_delivery_rules_or) + " " + context.getString(R.string.warning_delivery_rules_at_least);
+                    warningText += context.getString(R.string.warning_delivery_rules_or) + " " + context.getString(R.string.warning_delivery_rules_at_least);
                 else
-                    strNthCats += context.getString(R.string.warning_delivery_rules_you_have_to_choose) + " " + context.getString(R.string.warning_delivery_rules_at_least);
+                    warningText += context.getString(R.string.warning_delivery_rules_you_have_to_choose) + " " + context.getString(R.string.warning_delivery_rules_at_least);
 
                 if (categories[i] == 0) {
-                    strNthCats += " " + requiredAmount + " " + context.getString(R.string.warning_delivery_rules_pieces) + " " + context.getString(R.string.warning_delivery_rules_arbitrary_meals) + "\n";
+                    warningText += " " + requiredAmount + " " + context.getString(R.string.warning_delivery_rules_pieces) + " " + context.getString(R.string.warning_delivery_rules_arbitrary_meals) + "\n";
                 } else {
                     Category obj = MenuLookup.getCategoryById(context, categories[i]);
                     catName = obj.getName();
-                    strNthCats += " " + requiredAmount + " " + context.getString(R.string.warning_delivery_rules_pieces) + " " + context.getString(R.string.warning_delivery_rules_from) + " " + catName + "\n";
+                    warningText += " " + requiredAmount + " " + context.getString(R.string.warning_delivery_rules_pieces) + " " + context.getString(R.string.warning_delivery_rules_from) + " " + catName + "\n";
                 }
             }
         } else if (rule.hasPriceRange() && !rule.hasCategories()) {
-            strNthCats = String.format(context.getString(R.string.warning_delivery_rules_sum_of_meals_without_additions_must_be), catName);
+            warningText = String.format(context.getString(R.string.warning_delivery_rules_sum_of_meals_without_additions_must_be), catName);
 
             if (rule.getPriceRange()[1] != 0.0) {
-                strNthCats += " " + context.getString(R.string.warning_delivery_rules_greater_than_or_equal) + " " + PriceFormatter.formatPlainPrice(context, rule.getPriceRange()[1]);
+                warningText += " " + context.getString(R.string.warning_delivery_rules_greater_than_or_equal) + " " + PriceFormatter.formatPlainPrice(context, rule.getPriceRange()[1]);
             }
             if (rule.getPriceRange()[0] != 0.0) {
                 if (rule.getPriceRange()[1] != 0.0) {
-                    strNthCats += " " + context.getString(R.string.warning_delivery_rules_and) + " ";
+                    warningText += " " + context.getString(R.string.warning_delivery_rules_and) + " ";
                 }
-                strNthCats += " " + context.getString(R.string.warning_delivery_rules_lower_than) + " " + PriceFormatter.formatPlainPrice(context, rule.getPriceRange()[0]);
+                warningText += " " + context.getString(R.string.warning_delivery_rules_lower_than) + " " + PriceFormatter.formatPlainPrice(context, rule.getPriceRange()[0]);
             }
         } else if (rule.hasPriceRange() && rule.hasCategories()) {
             categories = rule.getCategories();
@@ -364,21 +364,21 @@ public class DeliveryRules {
                 Category category = MenuLookup.getCategoryById(context, categoryId);
                 catName += category.getName();    // Append
             }
-            strNthCats = String.format(context.getString(R.string.warning_delivery_rules_sum_of_meals_without_additions_must_be), catName);
+            warningText = String.format(context.getString(R.string.warning_delivery_rules_sum_of_meals_without_additions_must_be), catName);
 
             if (rule.getPriceRange()[1] != 0.0) {
-                strNthCats += " " + context.getString(R.string.warning_delivery_rules_greater_than_or_equal) + " " + PriceFormatter.formatPlainPrice(context, rule.getPriceRange()[1]);
+                warningText += " " + context.getString(R.string.warning_delivery_rules_greater_than_or_equal) + " " + PriceFormatter.formatPlainPrice(context, rule.getPriceRange()[1]);
             }
             if (rule.getPriceRange()[0] != 0.0) {
                 if (rule.getPriceRange()[1] != 0.0) {
-                    strNthCats += " " + context.getString(R.string.warning_delivery_rules_and) + " ";
+                    warningText += " " + context.getString(R.string.warning_delivery_rules_and) + " ";
                 }
-                strNthCats += " " + context.getString(R.string.warning_delivery_rules_lower_than) + " " + PriceFormatter.formatPlainPrice(context, rule.getPriceRange()[0]);
+                warningText += " " + context.getString(R.string.warning_delivery_rules_lower_than) + " " + PriceFormatter.formatPlainPrice(context, rule.getPriceRange()[0]);
             }
 
             // Lists the category amount alternatives below the price condition, one per line,
             // joined by "or".
-            strNthCats += " " + context.getString(R.string.warning_delivery_rules_while) + ":\n";
+            warningText += " " + context.getString(R.string.warning_delivery_rules_while) + ":\n";
             for (int i = 0; i < categories.length; i++) {
                 if (amounts[i] == 0)
                     requiredAmount = 1;
@@ -386,20 +386,20 @@ public class DeliveryRules {
                     requiredAmount = amounts[i];
 
                 if (i > 0)
-                    strNthCats += context.getString(R.string.warning_delivery_rules_or) + " " + context.getString(R.string.warning_delivery_rules_at_least);
+                    warningText += context.getString(R.string.warning_delivery_rules_or) + " " + context.getString(R.string.warning_delivery_rules_at_least);
                 else
-                    strNthCats += context.getString(R.string.warning_delivery_rules_at_least);
+                    warningText += context.getString(R.string.warning_delivery_rules_at_least);
 
                 if (categories[i] == 0) {
-                    strNthCats += " " + requiredAmount + " " + context.getString(R.string.warning_delivery_rules_pieces) + " " + context.getString(R.string.warning_delivery_rules_arbitrary_meals) + "\n";
+                    warningText += " " + requiredAmount + " " + context.getString(R.string.warning_delivery_rules_pieces) + " " + context.getString(R.string.warning_delivery_rules_arbitrary_meals) + "\n";
                 } else {
                     Category obj = MenuLookup.getCategoryById(context, categories[i]);
                     catName = obj.getName();
-                    strNthCats += " " + requiredAmount + " " + context.getString(R.string.warning_delivery_rules_pieces) + " " + context.getString(R.string.warning_delivery_rules_from) + " " + catName + "\n";
+                    warningText += " " + requiredAmount + " " + context.getString(R.string.warning_delivery_rules_pieces) + " " + context.getString(R.string.warning_delivery_rules_from) + " " + catName + "\n";
                 }
             }
         }
 
-        return strNthCats;
+        return warningText;
     }
 }
