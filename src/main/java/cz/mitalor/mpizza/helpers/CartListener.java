@@ -5,5 +5,5 @@ package cz.mitalor.mpizza.helpers;
  */
 public interface CartListener
 {
-    void onTotalChanged(int totalCardCount);
+    void onTotalChanged(int totalCount);
 }
