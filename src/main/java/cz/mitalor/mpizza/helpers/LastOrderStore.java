@@ -69,17 +69,17 @@ public class LastOrderStore {
 
         // Insert list of meals and ingredients
         String name = "";
-        for (CartRecord meal : cartMeals) {
-            Meal cartMeal = MenuLookup.getMealByCode(context, meal.getMealId());
+        for (CartRecord record : cartMeals) {
+            Meal meal = MenuLookup.getMealByCode(context, record.getMealId());
 
-            LastOrderMealRecord linked = new LastOrderMealRecord(last.getId(), meal.getMealId(), meal.getAmount());
+            LastOrderMealRecord linked = new LastOrderMealRecord(last.getId(), record.getMealId(), record.getAmount());
             // The order name is the meal names joined by ", ". It is stored with a second save
             // once all meals are known.
             name += !name.isEmpty() ? ", " : "";
-            name += cartMeal.getName();
+            name += meal.getName();
             linked.save();
 
-            for (IngredientRecord ingredient : meal.getIngredients()) {
+            for (IngredientRecord ingredient : record.getIngredients()) {
                 LastOrderIngredientRecord child = new LastOrderIngredientRecord(linked.getId(), ingredient.getIngredientId(), ingredient.getAmount());
                 child.save();
             }
